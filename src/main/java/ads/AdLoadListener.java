@@ -1,0 +1,10 @@
+package ads;
+
+/**
+ * Callback for when an ad finishes loading, carrying no ad data.
+ */
+public interface AdLoadListener {
+
+    void onAdLoaded();
+
+}

@@ -1,0 +1,36 @@
+package ads.bridge;
+
+import co.telrenix.plugins.adx.AdXPlugin;
+
+/**
+ * Action codes: 0 loads an interstitial, 1 loads a rewarded video, 2 shows an interstitial. Any
+ * other value shows a rewarded video.
+ */
+public final class AdXDispatch implements Runnable {
+    public final int action;
+    public final AdXPlugin plugin;
+
+    public AdXDispatch(AdXPlugin adXPlugin, int i) {
+        this.action = i;
+        this.plugin = adXPlugin;
+    }
+
+    public final void run() {
+        int i = this.action;
+        AdXPlugin adXPlugin = this.plugin;
+        switch (i) {
+            case 0:
+                AdXPlugin.runLoadInterstitial(adXPlugin);
+                return;
+            case 1:
+                AdXPlugin.runLoadRewardedVideo(adXPlugin);
+                return;
+            case 2:
+                AdXPlugin.runShowInterstitial(adXPlugin);
+                return;
+            default:
+                AdXPlugin.runShowRewardedVideo(adXPlugin);
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ads.bridge;
+
+import com.getcapacitor.PluginCall;
+
+public final class PluginCallAdListener extends AdListenerAdapter {
+    public final PluginCall call;
+
+    public PluginCallAdListener(PluginCall pluginCall) {
+        this.call = pluginCall;
+    }
+
+    /**
+     * The numeric error code becomes the rejection message.
+     */
+    public final void onAdError(int i) {
+        this.call.reject(String.valueOf(i));
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        PluginCall pluginCall = this.call;
+        // Resolves with no data.
+        pluginCall.resolve();
+    }
+}

@@ -1,0 +1,175 @@
+package app.billing
+
+import android.text.TextUtils
+
+import co.telrenix.plugins.billing.BillingPluginBase
+
+import com.getcapacitor.PluginCall
+import com.google.android.gms.internal.play_billing.zzai
+import com.google.android.gms.internal.play_billing.zzb
+
+import java.util.Objects
+
+import k.k_2
+
+import org.json.JSONObject
+
+import playbilling.BillingHelper
+
+import s2.c0_2
+import s2.e0_2
+import s2.l_2
+import s2.w_2
+import s2.z_2
+
+import t.i_2
+
+// kind: 0 = buy, 1 = consume, 2 = getProducts, anything else = restore purchases
+class HelperTask(
+    val call: PluginCall,
+    val plugin: BillingPluginBase,
+    val kind: Int
+): Function1<HelperBase, Unit> {
+
+    /**
+     * With no kind given, the task restores purchases, because 3 falls into the else branch.
+     */
+    constructor(plugin: BillingPluginBase, call: PluginCall) : this(call, plugin, 3)
+
+    override fun invoke(helper: HelperBase) {
+        val helperInstance = helper as BillingHelper
+
+        when (kind) {
+            0 -> {
+                // These `!!` calls throw if the call lacks productId or userKey; type defaults to
+                // "inapp".
+                val sku = call.getString("productId")!!
+                val skuType = call.getString("type", "inapp")!!
+                val userKey = call.getString("userKey")!!
+
+                plugin.logTag
+
+                val purchaseFlowListener =
+                    PurchaseFlowListener(call, plugin, sku, skuType, userKey)
+
+                val productParams = com.facebook.e_2()
+                productParams.a = sku
+                productParams.b = skuType
+                val productParamsList = listOf(productParams.a())
+                val paramsBuilder = cd.c_2(null as Any?)
+                paramsBuilder.q(productParamsList)
+                val queryParams = w_2(paramsBuilder)
+                // If the helper has no billing client, nothing happens and the call is never
+                // resolved or rejected.
+                helperInstance.billingClient?.v(
+                    queryParams,
+                    androidx.fragment.app.e_2(helperInstance, purchaseFlowListener, sku, userKey)
+                )
+            }
+
+            1 -> {
+                val receipt = call.getString("receipt")!!
+                // The signature only has to be present; its value is not used here.
+                call.getString("signature")!!
+
+                val jObject = JSONObject(receipt)
+                // The "token" field is preferred and "purchaseToken" is the fallback. optString
+                // never returns null, so the exception is never thrown; a receipt with neither
+                // field gives an empty token.
+                val purchaseToken =
+                    jObject.optString("token", jObject.optString("purchaseToken")) ?: throw IllegalArgumentException("Purchase token must be set")
+
+                val consumeParams = l_2()
+                consumeParams.a = purchaseToken
+                val consumeListener = androidx.fragment.app.d_2(2, plugin, call)
+                val billingClient = helperInstance.billingClient
+                if (billingClient != null) {
+                    // When the client is not ready, the listener gets the not-ready result at
+                    // once, and no consume request is sent.
+                    if (!billingClient.u()) {
+                        val notReady = e0_2.h
+                        (billingClient.f as f.e_2).R(c0_2.a(2, 4, notReady))
+                        consumeListener.f(notReady, consumeParams.a)
+                    } else if (billingClient.A(
+                            z_2(billingClient, consumeParams, consumeListener, 0),
+                            30000L,
+                            e0.a_2(billingClient, consumeListener, consumeParams, 8, 0),
+                            billingClient.w()
+                        ) == null
+                    ) {
+                        // A null return from A means the request could not be scheduled, so the
+                        // listener gets the client's current result instead of waiting for the
+                        // 30000 ms timeout.
+                        val response = billingClient.y()
+                        (billingClient.f as f.e_2).R(c0_2.a(25, 4, response))
+                        consumeListener.f(response, consumeParams.a)
+                    }
+                }
+            }
+
+            2 -> {
+
+                // Each product id becomes its own query entry with the same type, so one call
+                // cannot mix inapp and subs products.
+                val productList = call.getArray("productIds").toList<String>()
+                val skuType = call.getString("type", "inapp")!!
+                plugin.logTag
+                Objects.toString(productList)
+                val queryProductsListener =
+                    ProductsListener(plugin, call, productList)
+
+                val productParamsList = productList.map {
+                    val productParams = com.facebook.e_2()
+                    productParams.a = it
+                    productParams.b = skuType
+                    productParams.a()
+                }
+                val paramsBuilder = cd.c_2(null as Any?)
+                paramsBuilder.q(productParamsList)
+                val queryParams = w_2(paramsBuilder)
+                helperInstance.billingClient?.v(
+                    queryParams,
+                    androidx.fragment.app.d_2(3, queryProductsListener, helperInstance)
+                )
+            }
+
+            else -> {
+                plugin.logTag
+
+                val skuType = call.getString("type", "inapp")!!
+
+                val restoreListener = RestorePurchasesListener(plugin, call)
+
+                val queryParams = l_2()
+                queryParams.a = skuType
+                val billingClient = helperInstance.billingClient
+                if (billingClient != null) {
+                    val purchasesListener = i_2(restoreListener, 5)
+                    val productType = queryParams.a
+                    if (!billingClient.u()) {
+                        val notReady = e0_2.h
+                        (billingClient.f as f.e_2).R(c0_2.a(2, 9, notReady))
+                        purchasesListener.b(notReady, zzai.zzk())
+                    } else if (TextUtils.isEmpty(productType)) {
+                        zzb.zzk("BillingClient", "Please provide a valid product type.")
+                        val developerError = e0_2.d
+                        (billingClient.f as f.e_2).R(c0_2.a(50, 9, developerError))
+                        purchasesListener.b(developerError, zzai.zzk())
+                    } else if (billingClient.A(
+                            z_2(billingClient, productType, purchasesListener, 2),
+                            30000L,
+                            k_2(billingClient, purchasesListener, 12),
+                            billingClient.w()
+                        ) == null
+                    ) {
+                        // As with consume, a null return from A means scheduling failed, and the
+                        // listener is told at once.
+                        val response = billingClient.y()
+                        (billingClient.f as f.e_2).R(c0_2.a(25, 9, response))
+                        purchasesListener.b(response, zzai.zzk())
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.billing
+
+import androidx.fragment.app.z_2
+
+import co.telrenix.plugins.billing.BillingPluginBase
+
+import com.getcapacitor.JSObject
+import com.getcapacitor.PluginCall
+
+import rb.h_2
+
+class ProductsListener(
+    val plugin: BillingPluginBase,
+    val call: PluginCall,
+    val products: List<String>
+) : Function2<s2.j_2, JSObject, Unit> {
+
+    /**
+     * A zero code resolves with the prepared product object; any other code rejects with the
+     * billing message.
+     */
+    override fun invoke(billingResult: s2.j_2, resultObj: JSObject) {
+        plugin.logTag
+
+        if (billingResult.a == 0) {
+            call.resolve(resultObj)
+        } else {
+            plugin.logTag
+            nb.c_2.a().b(
+                z_2(
+                    plugin.store,
+                    "getProducts",
+                    billingResult.a,
+                    billingResult.b
+                )
+            )
+
+            // The requested product ids are also logged with the time elapsed since d, which gives
+            // the failure some context.
+            val crashlytics = nb.c_2.a()
+            val message = "products: $products"
+            val core = crashlytics.a
+            val elapsed = System.currentTimeMillis() - core.d
+            val controller = core.g
+            controller.d.r(h_2(controller, elapsed, message))
+
+            call.reject(billingResult.b)
+        }
+    }
+}

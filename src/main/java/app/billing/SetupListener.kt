@@ -1,0 +1,40 @@
+package app.billing
+
+import androidx.fragment.app.z_2
+
+import co.telrenix.plugins.billing.BillingPluginBase
+
+import com.getcapacitor.PluginCall
+
+class SetupListener(
+    val plugin: BillingPluginBase,
+    val helper: HelperBase,
+    val callback: Function1<HelperBase, Unit>,
+    val call: PluginCall
+): Function1<s2.j_2, Unit> {
+
+    override fun invoke(result: s2.j_2) {
+        if (result.a == 0) {
+            plugin.logTag
+            // The helper is stored only once setup succeeds, and only then does the queued task
+            // run with it.
+            plugin.iabHelper = helper
+
+            callback(helper)
+        } else {
+
+            nb.c_2.a().b(
+                z_2(
+                    plugin.store,
+                    "startSetup",
+                    result.a,
+                    result.b
+                )
+            )
+
+            // The helper is cleared on failure, so the next request starts setup again.
+            plugin.iabHelper = null
+            call.reject(result.b)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.callback;
+
+import listeners.ListenerEvent;
+
+public final class SwitchActionD implements ListenerEvent {
+
+    public final int kind;
+
+    /**
+     * Only kind is kept; the string and both times are dropped. Both branches act the same.
+     */
+    public SwitchActionD(Outer outer, String str, long startTime, long endTime, int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                common.Checks.consume(obj);
+                throw null;
+            default:
+                common.Checks.consume(obj);
+                throw null;
+        }
+    }
+}

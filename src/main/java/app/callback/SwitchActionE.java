@@ -1,0 +1,29 @@
+package app.callback;
+
+import listeners.ListenerEvent;
+
+import source.MediaLoadData;
+
+public final class SwitchActionE implements ListenerEvent {
+
+    public final int kind;
+
+    /**
+     * Only kind is kept; outer and loadData are dropped. Both branches act the same.
+     */
+    public SwitchActionE(Outer outer, MediaLoadData loadData, int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                common.Checks.consume(obj);
+                throw null;
+            default:
+                common.Checks.consume(obj);
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.lottie;
+
+public enum FileExtension {
+
+	JSON(".json"),
+	ZIP(".zip");
+
+	public final String extension;
+
+	FileExtension(String extension) {
+		this.extension = extension;
+	}
+
+	/**
+	 * Returns the suffix with its leading dot, so it can be appended directly to a file name.
+	 */
+	@Override
+	public final String toString() {
+		return extension;
+	}
+
+}

@@ -1,0 +1,92 @@
+package imagecache;
+
+import cache.SizedLruCache;
+
+import engine.Engine;
+import engine.Resource;
+
+import java.util.ArrayDeque;
+
+import load.Key;
+
+import modelcache.ModelCache;
+
+import models.ModelKey;
+
+/**
+ * kind picks one of two caches. Kind 0 holds Resources sized by getSize. Kind 1 is owned by a
+ * ModelCache and counts each entry as 1 against 500, so it holds 500 entries.
+ */
+public final class ResourceSizeCache extends SizedLruCache {
+
+    public final int kind;
+
+    public Object owner;
+
+    public ResourceSizeCache(long j) {
+        super(j);
+        this.kind = 0;
+    }
+
+    public ResourceSizeCache(ModelCache modelCache) {
+        super(500L);
+        this.kind = 1;
+        this.owner = modelCache;
+    }
+
+    @Override
+    public final int getSize(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Resource resource = (Resource) obj;
+                if (resource != null) {
+                    return resource.getSize();
+                }
+                // A null resource still counts as one unit.
+                return 1;
+            default:
+                return 1;
+        }
+    }
+
+    @Override
+    public final void onItemEvicted(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Key key = (Key) obj;
+                Resource resource = (Resource) obj2;
+                ResourceRemovedListener listener = (ResourceRemovedListener) this.owner;
+                // Only the ModelCache constructor sets owner, so kind 0 recycles evicted resources
+                // only after owner has been assigned elsewhere.
+                if (listener != null && resource != null) {
+                    ((Engine) listener).resourceRecycler.recycle(resource, true);
+                    return;
+                }
+                return;
+            default:
+                // Evicted model keys are offered back to the static KEY_QUEUE. Its lock is taken
+                // because every instance shares that queue.
+                ModelKey modelKey = (ModelKey) obj;
+                modelKey.getClass();
+                ArrayDeque arrayDeque = ModelKey.KEY_QUEUE;
+                synchronized (arrayDeque) {
+                    arrayDeque.offer(modelKey);
+                }
+                return;
+        }
+    }
+
+    public final void trimMemory(int i) {
+        // Level 40 or higher empties the cache. Levels 20–39, or exactly 15, trim to half the
+        // current max, so 500 trims to 250. Other levels do nothing.
+        if (i >= 40) {
+            trimToSize(0L);
+        } else if (i >= 20 || i == 15) {
+            long currentMax;
+            synchronized (this) {
+                currentMax = this.maxSize;
+            }
+            trimToSize(currentMax / 2L);
+        }
+    }
+}

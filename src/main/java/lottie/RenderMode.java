@@ -1,0 +1,10 @@
+package lottie;
+
+/**
+ * RenderModeSwitchMap uses these ordinals, so this declaration order must stay.
+ */
+public enum RenderMode {
+    AUTOMATIC,
+    HARDWARE,
+    SOFTWARE
+}
