@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** The activity that hosts the plugins: Capacitor's bridge activity. */
+typealias HostActivity = com.getcapacitor.BridgeActivity

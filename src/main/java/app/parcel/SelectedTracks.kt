@@ -1,0 +1,4 @@
+package app.parcel
+
+/** The tracks chosen for playing, as a player reports them to its listeners. */
+class SelectedTracks

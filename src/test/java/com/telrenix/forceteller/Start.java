@@ -1,0 +1,57 @@
+package com.telrenix.forceteller;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.getcapacitor.JSObject;
+import com.getcapacitor.PluginCall;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start: runs MainActivity under Robolectric and feeds it the web side's calls, one JSON object
+ * a line from the file named by -Dcalls, printing every result and event as a JSON line. A line
+ * {"host":"pause"} (or resume, stop, destroy, ...) drives the host activity's lifecycle instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void run() throws Exception {
+        String file = System.getProperty("calls", "src/test/resources/calls.example.jsonl");
+        List<String> lines = Files.readAllLines(Paths.get(file));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().getBridge().setMessageListener(message -> System.out.println(message));
+        int callbackId = 0;
+        for (String line : lines) {
+            if (line.isBlank()) continue;
+            JSObject request = new JSObject(line);
+            System.out.println("> " + line);
+            String host = request.getString("host");
+            if (host != null) {
+                switch (host) {
+                    case "start": controller.start(); break;
+                    case "resume": controller.resume(); break;
+                    case "pause": controller.pause(); break;
+                    case "stop": controller.stop(); break;
+                    case "restart": controller.restart(); break;
+                    case "destroy": controller.destroy(); break;
+                    case "newIntent": controller.newIntent(new Intent(Intent.ACTION_VIEW)); break;
+                    default: System.out.println("unknown host step " + host);
+                }
+            } else {
+                JSObject options = request.has("options") ? JSObject.fromJSONObject(request.getJSONObject("options")) : new JSObject();
+                PluginCall call = new PluginCall(controller.get().getBridge(), request.getString("plugin"),
+                    String.valueOf(++callbackId), request.getString("method"), options);
+                controller.get().getBridge().callPluginMethod(call.getPluginId(), call.getMethodName(), call);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
