@@ -13,7 +13,7 @@ import android.view.inputmethod.InputConnection
 import androidx.lifecycle.SavedStateHandle
 
 import compat.EventCallback
-import executor.ThrowableStrategy
+import executor.ErrorHandler
 import loader.FileDataOpener
 import savedstate.StateRegistryController
 import savedstate.StateRegistryOwner
@@ -23,10 +23,10 @@ import java.io.File
 import org.json.JSONObject
 
 /**
- * Holds one int, release, which handle checks and which the constructors set from their inputs or
+ * Holds one int, release, which handleError checks and which the constructors set from their inputs or
  * to a fixed value.
  */
-open class RestorableState : EventCallback, ThrowableStrategy, FileDataOpener {
+open class RestorableState : EventCallback, ErrorHandler, FileDataOpener {
     var release = 0
 
     constructor(release: Int) {
@@ -46,7 +46,7 @@ open class RestorableState : EventCallback, ThrowableStrategy, FileDataOpener {
         val second = json.optInt("subsequentCommitmentPaymentsCount")
     }
 
-    override fun handle(e2: Throwable) {
+    override fun handleError(e2: Throwable) {
         val first = this.release
         // Only a release of 27 swallows the throwable; any other value rethrows it wrapped.
         if (first != 27) {

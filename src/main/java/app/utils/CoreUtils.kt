@@ -2,7 +2,7 @@ package app.utils
 
 import android.text.TextUtils
 import adsession.AdSession
-import crashshield.ErrorLogger
+import errors.ErrorLogger
 import coroutines.JobCancellationException
 import coroutines.JobImpl
 import coroutines.JobKey

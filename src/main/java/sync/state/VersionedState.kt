@@ -20,7 +20,7 @@ class VersionedState(initialState: Any?) : BaseFlow(5), StateSource {
     }
 
     @Volatile
-    private var _state: Any? = initialState
+    private var _state: Any? = initialState ?: NullMarker.NULL
     // Odd while an update is going over the slots
     @JvmField
     var version = 0

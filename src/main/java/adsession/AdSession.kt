@@ -1,0 +1,10 @@
+package adsession
+
+/** An ad measurement session: started once, finished once. */
+class AdSession {
+    @JvmField
+    var started = false
+
+    @JvmField
+    var finished = false
+}

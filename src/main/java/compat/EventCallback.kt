@@ -1,0 +1,7 @@
+package compat
+
+interface EventCallback {
+    fun onComplete()
+
+    fun onEvent(first: Int, second: Any?)
+}

@@ -1,0 +1,3 @@
+package names
+
+class NameWrapper(val name: String)

@@ -1,0 +1,3 @@
+package priority
+
+class PriorityItem(val priority: Int)

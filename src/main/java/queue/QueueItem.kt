@@ -1,0 +1,4 @@
+package queue
+
+/** A queued value with its place in the queue. */
+class QueueItem(val entry: IndexedValue<*>)

@@ -1,0 +1,4 @@
+package savedstate
+
+/** Something whose state is saved and restored through a registry. */
+interface StateRegistryOwner

@@ -1,0 +1,4 @@
+package sync.state
+
+/** A source of a single current state. */
+interface StateSource

@@ -1,0 +1,3 @@
+package tracks
+
+class TrackOrder(val index: Int, val weight: Float)

@@ -1,0 +1,5 @@
+package types;
+
+public enum ValueKind implements NodeKind {
+    CONSTANT, NUMBER, OPERATOR_RESULT
+}
