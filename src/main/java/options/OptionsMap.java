@@ -1,0 +1,5 @@
+package options;
+
+/** The state record that each pooled object carries (see OptionsProvider). */
+public final class OptionsMap {
+}
