@@ -1,12 +1,15 @@
 package referrer;
 
 import android.util.Log;
+
 import executor.ErrorHandler;
 
-/** The default ErrorHandler: logs an uncaught throwable of a task. */
-public class ReferrerCallback implements ErrorHandler {
+/** The executors' default handler: logs what a request threw. */
+public final class ReferrerCallback implements ErrorHandler {
     @Override
     public void handleError(Throwable throwable) {
-        Log.e("ErrorHandler", "Request threw uncaught throwable", throwable);
+        if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
+            Log.e("GlideExecutor", "Request threw uncaught throwable", throwable);
+        }
     }
 }
