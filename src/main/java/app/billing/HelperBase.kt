@@ -10,4 +10,6 @@ abstract class HelperBase(val plugin: BillingPluginBase) {
     fun log(v: String) {
         plugin.logTag
     }
+
+    abstract fun startSetup(listener: (s2.j_2) -> Unit)
 }

@@ -14,7 +14,7 @@ import k.k_2
 
 import org.json.JSONObject
 
-import playbilling.BillingHelper
+import i2.BillingHelper
 
 import s2.c0_2
 import s2.e0_2

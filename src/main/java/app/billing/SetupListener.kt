@@ -9,7 +9,7 @@ import com.getcapacitor.PluginCall
 class SetupListener(
     val plugin: BillingPluginBase,
     val helper: HelperBase,
-    val callback: Function1<HelperBase, Unit>,
+    val callback: Function1<HelperBase, Any>,
     val call: PluginCall
 ): Function1<s2.j_2, Unit> {
 

@@ -13,7 +13,7 @@ import app.billing.HelperTask
 import app.billing.SetupListener
 import h2.Store
 import i2.BillingHelper
-import s2.PurchaseResult
+import s2.j_2 as PurchaseResult
 
 abstract class BillingPluginBase : Plugin() {
     companion object {
@@ -180,9 +180,9 @@ abstract class BillingPluginBase : Plugin() {
      */
     fun initialized(): Boolean {
         val initialized = iabHelper != null
-                && (iabHelper as BillingHelper).client != null
-                && ((iabHelper as BillingHelper).client
-            ?: return false).isReady()
+                && (iabHelper as BillingHelper).billingClient != null
+                && ((iabHelper as BillingHelper).billingClient
+            ?: return false).u()
         return initialized
     }
 

@@ -1,0 +1,26 @@
+package e0;
+
+import androidx.fragment.app.d_2;
+import s2.BillingClientImpl;
+import s2.c0_2;
+import s2.e0_2;
+import s2.l_2;
+
+/** Timeout of a consume (obfuscated lambda class, kind 8): logs it and gives the listener SERVICE_TIMEOUT. */
+public final class a_2 implements Runnable {
+    private final BillingClientImpl client;
+    private final d_2 listener;
+    private final l_2 params;
+
+    public a_2(BillingClientImpl client, d_2 listener, l_2 params, int kind, int flags) {
+        this.client = client;
+        this.listener = listener;
+        this.params = params;
+    }
+
+    @Override
+    public void run() {
+        client.f.R(c0_2.a(3, 4, e0_2.i));
+        listener.f(e0_2.i, params.a);
+    }
+}

@@ -1,0 +1,30 @@
+package i2
+
+import app.billing.HelperBase
+import app.billing.PurchaseFlowListener
+import co.telrenix.plugins.billing.BillingPluginBase
+import s2.BillingClientBuilder
+import s2.BillingClientImpl
+import s2.j_2
+
+/**
+ * The Billing plugin's Play Billing helper: builds and connects the client, and hands each purchase
+ * flow's outcome to the buy call that launched it.
+ */
+class BillingHelper(plugin: BillingPluginBase) : HelperBase(plugin) {
+    lateinit var builder: BillingClientBuilder
+    var billingClient: BillingClientImpl? = null
+    /** The listener of the buy whose purchase flow is running. */
+    var purchaseFlowListener: PurchaseFlowListener? = null
+
+    override fun startSetup(listener: (j_2) -> Unit) {
+        val client = builder.setListener { result, purchases ->
+            plugin.handleOnPurchasesUpdated(result, purchases)
+            val flowListener = purchaseFlowListener
+            purchaseFlowListener = null
+            flowListener?.invoke(result, purchases ?: emptyList())
+        }.build()
+        billingClient = client
+        client.startConnection { listener(it) }
+    }
+}

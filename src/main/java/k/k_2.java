@@ -1,0 +1,24 @@
+package k;
+
+import com.google.android.gms.internal.play_billing.zzai;
+import s2.BillingClientImpl;
+import s2.c0_2;
+import s2.e0_2;
+import t.i_2;
+
+/** Timeout of a purchases query (obfuscated lambda class, kind 12): logs it and gives the listener SERVICE_TIMEOUT. */
+public final class k_2 implements Runnable {
+    private final BillingClientImpl client;
+    private final i_2 listener;
+
+    public k_2(BillingClientImpl client, i_2 listener, int kind) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        client.f.R(c0_2.a(3, 9, e0_2.i));
+        listener.b(e0_2.i, zzai.zzk());
+    }
+}

@@ -1,0 +1,47 @@
+package nb;
+
+import android.util.Log;
+
+/**
+ * The app's crash reporter (obfuscated FirebaseCrashlytics), a plain stand-in: records non-fatal
+ * failures and keeps a log of messages timed from its start, both written to the device log.
+ */
+public final class c_2 {
+    private static final String TAG = "Crashlytics";
+    private static final c_2 INSTANCE = new c_2();
+
+    /** The core. */
+    public final Core a = new Core();
+
+    public static c_2 a() {
+        return INSTANCE;
+    }
+
+    /** recordException. */
+    public void b(Throwable throwable) {
+        Log.w(TAG, "non-fatal", throwable);
+    }
+
+    public static final class Core {
+        /** Start time. */
+        public final long d = System.currentTimeMillis();
+        public final Controller g = new Controller();
+    }
+
+    public static final class Controller {
+        /** The worker its tasks run on. */
+        public final Worker d = new Worker();
+
+        /** writeToLog. */
+        public void a(long elapsedMs, String message) {
+            Log.d(TAG, elapsedMs + " " + message);
+        }
+    }
+
+    /** Runs each task it is given, in order, at once. */
+    public static final class Worker {
+        public void r(Runnable task) {
+            task.run();
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package s2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.android.billingclient.api.Purchase;
+import com.android.vending.billing.InAppBillingService;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+import org.json.JSONObject;
+
+/**
+ * The Play Billing client (obfuscated BillingClientImpl): binds to the Play Store's billing service
+ * and runs each request on its handler, answering there.
+ */
+public final class BillingClientImpl {
+    public interface StateListener {
+        void a(j_2 result);
+    }
+
+    public interface ProductDetailsListener {
+        void a(j_2 result, List<JSONObject> details);
+    }
+
+    /** A purchase flow's outcome; purchases is null when none came back. */
+    public interface PurchasesUpdatedListener {
+        void a(j_2 result, List<Purchase> purchases);
+    }
+
+    /** The billing logger. */
+    public final f.e_2 f = new f.e_2();
+    final InAppBillingService service;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final PurchasesUpdatedListener listener;
+    private boolean connected;
+
+    BillingClientImpl(Context context, PurchasesUpdatedListener listener) {
+        service = InAppBillingService.get(context);
+        this.listener = listener;
+    }
+
+    /** Connects to the billing service; the listener gets OK, or BILLING_UNAVAILABLE. */
+    public void startConnection(StateListener listener) {
+        handler.post(() -> {
+            connected = service.isBillingSupported();
+            listener.a(connected ? e0_2.a : e0_2.c);
+        });
+    }
+
+    /** isReady. */
+    public boolean u() {
+        return connected;
+    }
+
+    /** The handler the answers come on. */
+    public Handler w() {
+        return handler;
+    }
+
+    /** The result of a request that could not be scheduled. */
+    public j_2 y() {
+        return connected ? e0_2.g : e0_2.h;
+    }
+
+    /**
+     * Runs the request on the client's handler; a request not run by 95% of the timeout is dropped
+     * and onTimeout runs instead. Null when it could not be scheduled.
+     */
+    public Future<?> A(Callable<?> request, long timeoutMs, Runnable onTimeout, Handler timeoutHandler) {
+        FutureTask<?> task = new FutureTask<>(request);
+        if (!handler.post(task)) return null;
+        timeoutHandler.postDelayed(() -> {
+            if (task.cancel(false)) onTimeout.run();
+        }, (long) (timeoutMs * 0.95));
+        return task;
+    }
+
+    /** queryProductDetailsAsync: the details of the products asked that are on sale. */
+    public void v(w_2 params, ProductDetailsListener listener) {
+        if (!u()) {
+            listener.a(e0_2.h, new ArrayList<>());
+            return;
+        }
+        Callable<Object> query = () -> {
+            List<JSONObject> details = new ArrayList<>();
+            for (w_2.Product product : params.a) {
+                JSONObject found = service.getProductDetails(product.a, product.b);
+                if (found != null) details.add(found);
+            }
+            listener.a(e0_2.a, details);
+            return null;
+        };
+        if (A(query, 30000L, () -> listener.a(e0_2.i, new ArrayList<>()), w()) == null) {
+            listener.a(y(), new ArrayList<>());
+        }
+    }
+
+    /**
+     * launchBillingFlow: runs the store's purchase flow for the product and the account; its outcome
+     * goes to the purchases-updated listener.
+     */
+    public j_2 launchBillingFlow(JSONObject productDetails, String accountId) {
+        if (!u()) return e0_2.h;
+        handler.post(() -> {
+            Purchase purchase = service.purchase(productDetails.optString("productId"),
+                productDetails.optString("type"), accountId);
+            if (purchase == null) {
+                listener.a(e0_2.b, null);
+            } else {
+                listener.a(e0_2.a, Collections.singletonList(purchase));
+            }
+        });
+        return e0_2.a;
+    }
+}

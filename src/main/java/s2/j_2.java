@@ -1,0 +1,12 @@
+package s2;
+
+/** A billing call's result (obfuscated BillingResult): the response code (0 = OK) and its message. */
+public final class j_2 {
+    public final int a;
+    public final String b;
+
+    public j_2(int a, String b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,34 @@
+package s2;
+
+import androidx.fragment.app.d_2;
+import java.util.concurrent.Callable;
+import t.i_2;
+
+/**
+ * A billing request the client runs (obfuscated): kind 0 consumes the purchase of the params'
+ * token, kind 2 queries the owned purchases of a product type; the answer goes to the listener.
+ */
+public final class z_2 implements Callable<Object> {
+    private final BillingClientImpl client;
+    private final Object params;
+    private final Object listener;
+    private final int kind;
+
+    public z_2(BillingClientImpl client, Object params, Object listener, int kind) {
+        this.client = client;
+        this.params = params;
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object call() {
+        if (kind == 0) {
+            String token = ((l_2) params).a;
+            ((d_2) listener).f(client.service.consumePurchase(token) ? e0_2.a : e0_2.f, token);
+        } else {
+            ((i_2) listener).b(e0_2.a, client.service.getPurchases((String) params));
+        }
+        return null;
+    }
+}

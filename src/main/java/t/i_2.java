@@ -1,0 +1,19 @@
+package t;
+
+import app.billing.RestorePurchasesListener;
+import com.android.billingclient.api.Purchase;
+import java.util.List;
+import s2.j_2;
+
+/** Purchases listener of a restore (obfuscated lambda class, kind 5): hands the answer to the restore's listener. */
+public final class i_2 {
+    private final RestorePurchasesListener listener;
+
+    public i_2(RestorePurchasesListener listener, int kind) {
+        this.listener = listener;
+    }
+
+    public void b(j_2 result, List<Purchase> purchases) {
+        listener.invoke(result, purchases);
+    }
+}
