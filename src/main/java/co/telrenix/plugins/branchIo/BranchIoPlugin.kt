@@ -7,7 +7,7 @@ import com.getcapacitor.Plugin
 import com.getcapacitor.PluginCall
 import com.getcapacitor.PluginMethod
 import com.getcapacitor.annotation.CapacitorPlugin
-import hb.AnalyticsFactory
+import tracking.AnalyticsProvider
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.LinkProperties
@@ -26,6 +26,11 @@ import app.referrer.ReferrerReporter
 class BranchIoPlugin: Plugin() {
     companion object {
         const val EV_ON_DEEP_LINK = "onDeeplinkRequest"
+    }
+
+    // The Branch instance exists before the first session start uses it.
+    override fun load() {
+        BranchInstance.getAutoInstance(context)
     }
 
     /**
@@ -235,7 +240,7 @@ class BranchIoPlugin: Plugin() {
                                 putString("utm_campaign", campaign)
                             }
 
-                            AnalyticsFactory.getAnalytics().apply {
+                            AnalyticsProvider.get().apply {
                                 logEvent("custom_event", bundle)
                             }
                         } catch (e: JSONException) {

@@ -1,5 +1,6 @@
 package co.telrenix.plugins.onesignal
 
+import android.content.pm.PackageManager
 import com.getcapacitor.JSObject
 import com.getcapacitor.Logger
 import com.getcapacitor.Plugin
@@ -22,6 +23,11 @@ class OneSignalPlugin : Plugin(), OneSignal.OSNotificationOpenedHandler {
     override fun load() {
         super.load()
 
+        // OneSignal starts here, with the app id of the manifest's "onesignal_app_id" meta-data.
+        OneSignal.initWithContext(context)
+        OneSignal.setAppId(context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            .metaData?.getString("onesignal_app_id"))
+
         // When consent is required and not yet given, it is granted automatically on load, so
         // nothing is held back waiting for the user.
         if (OneSignal.requiresUserPrivacyConsent() && !OneSignal.userProvidedPrivacyConsent()) {
@@ -39,6 +45,7 @@ class OneSignalPlugin : Plugin(), OneSignal.OSNotificationOpenedHandler {
         OneSignal.setNotificationWillShowInForegroundHandler(
             ObserverAdapter(this)
         )
+        OneSignal.setNotificationOpenedHandler(this)
     }
 
     override fun notificationOpened(result: OSNotificationOpenedResult) {

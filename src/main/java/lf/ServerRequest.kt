@@ -1,0 +1,10 @@
+package lf
+
+import android.content.Context
+
+/** A request handed to Branch: it runs when Branch can work, and fails with the reason otherwise. */
+abstract class ServerRequest(protected val context: Context) {
+    abstract fun run(branch: BranchInstance)
+
+    abstract fun fail(error: BranchError)
+}
