@@ -2,7 +2,9 @@ package com.telrenix.forceteller;
 
 import android.os.Bundle;
 import co.telrenix.plugins.billing.BillingPlugin;
+import co.telrenix.plugins.branchIo.BranchIoPlugin;
 import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
+import co.telrenix.plugins.onesignal.OneSignalPlugin;
 import com.getcapacitor.BridgeActivity;
 
 /** The app's start: the bridge activity with the plugins the web side calls. */
@@ -11,6 +13,8 @@ public class MainActivity extends BridgeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         registerPlugin(MediaPlayerPlugin.class);
         registerPlugin(BillingPlugin.class);
+        registerPlugin(OneSignalPlugin.class);
+        registerPlugin(BranchIoPlugin.class);
         super.onCreate(savedInstanceState);
     }
 }
