@@ -1,5 +1,5 @@
 // Stand-in for Capacitor's JSObject: a JSONObject whose put chains without checked exceptions
-// and whose getString gives null for a missing key.
+// and whose getString gives null for a missing or null key (any other value as text).
 package com.getcapacitor;
 
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public class JSObject extends JSONObject {
     @Override
     public String getString(String key) {
         Object value = opt(key);
-        return value instanceof String ? (String) value : null;
+        return value == null || value == NULL ? null : String.valueOf(value);
     }
 
     @Override

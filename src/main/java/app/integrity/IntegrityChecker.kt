@@ -2,7 +2,7 @@ package app.integrity
 
 import model.NativeBridge
 import model.NativeFeature
-import crashshield.ErrorLogger
+import errors.ErrorLogger
 
 object IntegrityChecker {
     @JvmField

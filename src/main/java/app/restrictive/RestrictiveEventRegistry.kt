@@ -3,7 +3,7 @@ package app.restrictive
 import com.facebook.FacebookSdk
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Utility
-import crashguard.ErrorLogger
+import errors.ErrorLogger
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
 

@@ -37,7 +37,7 @@ class FacebookPlugin : Plugin() {
         AppEventsLogger.activateApp(this.getActivity().getApplication())
     }
 
-    override fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         getLogTag()
         // Hands the result to the SDK so the callback registered in login() fires. This needs
         // load() to have run first.

@@ -1,0 +1,37 @@
+package app.integrity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import model.NativeBridge;
+import model.NativeFeature;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntegrityCheckerTest {
+
+    @Test
+    public void flagsTextTheModelLabelsAndStopsAfterACrash() {
+        assertFalse(IntegrityChecker.INSTANCE.checkIntegrity("no model loaded"));
+        NativeBridge.models.put(NativeFeature.MTML_INTEGRITY_DETECT,
+            (dense, texts) -> dense[0].length != 30 ? null : new String[] {texts[0].contains("@") ? "address" : "none"});
+        try {
+            assertTrue(IntegrityChecker.INSTANCE.checkIntegrity("mail me at a@b.test"));
+            assertFalse(IntegrityChecker.INSTANCE.checkIntegrity("hello"));
+
+            NativeBridge.models.put(NativeFeature.MTML_INTEGRITY_DETECT, (dense, texts) -> new String[] {null});
+            assertFalse(IntegrityChecker.INSTANCE.checkIntegrity("a@b.test"));
+
+            // A throwing model gives true once, then the checker is shut off.
+            NativeBridge.models.put(NativeFeature.MTML_INTEGRITY_DETECT, (dense, texts) -> {
+                throw new IllegalStateException("model broke");
+            });
+            assertTrue(IntegrityChecker.INSTANCE.checkIntegrity("a@b.test"));
+            assertFalse(IntegrityChecker.INSTANCE.checkIntegrity("a@b.test"));
+        } finally {
+            NativeBridge.models.clear();
+        }
+    }
+}
