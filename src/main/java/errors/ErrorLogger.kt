@@ -25,4 +25,7 @@ object ErrorLogger {
 
     @JvmStatic
     fun handleThrowable(key: Any, t: Throwable) = log(key, t)
+
+    @JvmStatic
+    fun logError(key: Any, t: Throwable) = log(key, t)
 }

@@ -3,6 +3,7 @@ package com.telrenix.forceteller;
 import android.os.Bundle;
 import co.telrenix.plugins.billing.BillingPlugin;
 import co.telrenix.plugins.branchIo.BranchIoPlugin;
+import co.telrenix.plugins.facebook.FacebookPlugin;
 import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
 import co.telrenix.plugins.onesignal.OneSignalPlugin;
 import com.getcapacitor.BridgeActivity;
@@ -15,6 +16,7 @@ public class MainActivity extends BridgeActivity {
         registerPlugin(BillingPlugin.class);
         registerPlugin(OneSignalPlugin.class);
         registerPlugin(BranchIoPlugin.class);
+        registerPlugin(FacebookPlugin.class);
         super.onCreate(savedInstanceState);
     }
 }
