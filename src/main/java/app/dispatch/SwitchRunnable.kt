@@ -23,9 +23,10 @@ import com.applovin.impl.sdk.ad_2
 import com.applovin.impl.sdk.ae_2
 import com.applovin.sdk.AppLovinAd
 import com.getcapacitor.PluginCall
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
 
-import compat.AsyncHandlerFactory
+import compat.handler.HandlerFactory
 
 import strictmode.PolicyViolation
 import strictmode.StrictModePolicies
@@ -86,10 +87,10 @@ class SwitchRunnable(
             5 -> {
                 val target = target as ProfileInstallerInitializer
                 val argument = argument as Context
-                // API 28 and up get the handler from AsyncHandlerFactory; older releases use a
+                // API 28 and up get the handler from HandlerFactory; older releases use a
                 // plain main-looper Handler.
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    AsyncHandlerFactory.create(Looper.getMainLooper())
+                    HandlerFactory.createHandler(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -101,7 +102,8 @@ class SwitchRunnable(
             }
             
             6 -> {
-                val target = target as Task<*>
+                @Suppress("UNCHECKED_CAST")
+                val target = target as Task<GoogleSignInAccount>
                 val argument = argument as PluginCall
                 // The task is passed as the result, so it should already be complete when this
                 // runs.

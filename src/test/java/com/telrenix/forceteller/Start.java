@@ -8,17 +8,22 @@ import com.getcapacitor.JSObject;
 import com.getcapacitor.PluginCall;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Iterator;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start: runs MainActivity under Robolectric and feeds it the web side's calls, one JSON object
  * a line from the file named by -Dcalls, printing every result and event as a JSON line. A line
- * {"host":"pause"} (or resume, stop, destroy, ...) drives the host activity's lifecycle instead.
+ * {"host":"pause"} (or resume, stop, destroy, ...) drives the host activity's lifecycle instead, and
+ * {"host":"result","resultCode":-1,"extras":{...}} returns that result to the last activity started
+ * for a result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -43,6 +48,7 @@ public class Start {
                     case "restart": controller.restart(); break;
                     case "destroy": controller.destroy(); break;
                     case "newIntent": controller.newIntent(new Intent(Intent.ACTION_VIEW)); break;
+                    case "result": returnResult(controller, request); break;
                     default: System.out.println("unknown host step " + host);
                 }
             } else {
@@ -53,5 +59,17 @@ public class Start {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static void returnResult(ActivityController<MainActivity> controller, JSObject request) throws Exception {
+        Intent data = new Intent();
+        JSONObject extras = request.has("extras") ? request.getJSONObject("extras") : new JSONObject();
+        for (Iterator<String> keys = extras.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = extras.get(key);
+            if (value instanceof Integer) data.putExtra(key, (int) value); else data.putExtra(key, String.valueOf(value));
+        }
+        ShadowActivity activity = shadowOf(controller.get());
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, request.getInt("resultCode"), data);
     }
 }

@@ -51,7 +51,7 @@ class GooglePlugin : Plugin() {
     }
 
     @PluginMethod
-    private fun getSigningCertificateFingerprint(call: PluginCall?) {
+    fun getSigningCertificateFingerprint(call: PluginCall?) {
         val info: PackageInfo
         val packageName = context.packageName
         val pm = context.packageManager

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated AndroidX callback that is handed a loaded font.
+package androidx.activity.result;
+
+import android.graphics.Typeface;
+
+public interface h_2 {
+    void i(Typeface typeface);
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated AndroidX Fragment callback: a() runs the pending fragment operation.
+package androidx.fragment.app;
+
+public interface g_2 {
+    void a();
+}

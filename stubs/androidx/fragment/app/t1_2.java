@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated AndroidX Fragment value that is only logged.
+package androidx.fragment.app;
+
+public class t1_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX ProfileInstaller's startup initializer.
+package androidx.profileinstaller;
+
+public class ProfileInstallerInitializer {
+}

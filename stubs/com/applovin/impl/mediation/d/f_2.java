@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated AppLovin mediation listener: keeps the error it is handed.
+package com.applovin.impl.mediation.d;
+
+import com.applovin.impl.mediation.MaxErrorImpl;
+
+public class f_2 {
+    public MaxErrorImpl error;
+
+    public static void i(f_2 listener, MaxErrorImpl error) {
+        listener.error = error;
+    }
+}
