@@ -4,6 +4,7 @@ import android.os.Bundle;
 import co.telrenix.plugins.billing.BillingPlugin;
 import co.telrenix.plugins.branchIo.BranchIoPlugin;
 import co.telrenix.plugins.facebook.FacebookPlugin;
+import co.telrenix.plugins.google.GooglePlugin;
 import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
 import co.telrenix.plugins.onesignal.OneSignalPlugin;
 import com.getcapacitor.BridgeActivity;
@@ -17,6 +18,7 @@ public class MainActivity extends BridgeActivity {
         registerPlugin(OneSignalPlugin.class);
         registerPlugin(BranchIoPlugin.class);
         registerPlugin(FacebookPlugin.class);
+        registerPlugin(GooglePlugin.class);
         super.onCreate(savedInstanceState);
     }
 }
