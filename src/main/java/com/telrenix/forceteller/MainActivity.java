@@ -1,6 +1,7 @@
 package com.telrenix.forceteller;
 
 import android.os.Bundle;
+import co.telrenix.plugins.adx.AdXPlugin;
 import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
 import com.getcapacitor.BridgeActivity;
 
@@ -9,6 +10,7 @@ public class MainActivity extends BridgeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         registerPlugin(MediaPlayerPlugin.class);
+        registerPlugin(AdXPlugin.class);
         super.onCreate(savedInstanceState);
     }
 }

@@ -10,10 +10,10 @@ import com.getcapacitor.Plugin
 import com.getcapacitor.PluginCall
 import com.getcapacitor.PluginMethod
 import com.getcapacitor.annotation.CapacitorPlugin
-import f2.InterstitialListener
-import f2.RewardedListener
-import f2.ShowListener
-import f2.UiTask
+import ads.bridge.PluginCallAdListener as InterstitialListener
+import ads.bridge.RewardedVideoListener as RewardedListener
+import ads.bridge.AdEventListener as ShowListener
+import ads.bridge.AdXDispatch as UiTask
 
 @CapacitorPlugin(name = "AdX")
 class AdXPlugin: Plugin() {
@@ -25,7 +25,7 @@ class AdXPlugin: Plugin() {
     private var defaultInterstitialAdUnitID: String? = null
     private var defaultRewardAdUnitID: String? = null
     private var mRewardedAd: RewardedAd? = null
-    var mInterstitialAd: InterstitialAd? = null
+    @JvmField var mInterstitialAd: InterstitialAd? = null
 
     @PluginMethod
     fun destroyRewardedVideoAd(call: PluginCall) {
@@ -142,19 +142,19 @@ class AdXPlugin: Plugin() {
     companion object {
         const val EV_NAME = "evAdXRewardedVideo"
 
-        fun runShowInterstitial(plugin: AdXPlugin) {
+        @JvmStatic fun runShowInterstitial(plugin: AdXPlugin) {
             plugin.mInterstitialAd?.show()
         }
 
-        fun runLoadRewardedVideo(plugin: AdXPlugin) {
+        @JvmStatic fun runLoadRewardedVideo(plugin: AdXPlugin) {
             plugin.mRewardedAd?.loadAd()
         }
 
-        fun runLoadInterstitial(plugin: AdXPlugin) {
+        @JvmStatic fun runLoadInterstitial(plugin: AdXPlugin) {
             plugin.mInterstitialAd?.loadAd()
         }
 
-        fun runShowRewardedVideo(plugin: AdXPlugin) {
+        @JvmStatic fun runShowRewardedVideo(plugin: AdXPlugin) {
             plugin.mRewardedAd?.show()
         }
     }
