@@ -21,6 +21,7 @@ import com.talralin.ads.common.IntersCustomEvent;
 import com.talralin.gdpr.ADXGDPR;
 import com.talralin.library.standard.R;
 import com.talralin.util.ADXLogUtil;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -185,6 +186,9 @@ public class AdManagerNativeInterstitialAd extends IntersCustomEvent {
         }).withNativeAdOptions(adOption).build();
 
         AdManagerAdRequest.Builder builder1 = new AdManagerAdRequest.Builder();
+        if (!extras.isEmpty()) {
+            builder1.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        }
         // This resets any global request configuration to defaults, and it affects every later
         // Mobile Ads request in the process.
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());

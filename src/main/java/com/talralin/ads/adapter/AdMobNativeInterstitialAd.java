@@ -263,31 +263,31 @@ public class AdMobNativeInterstitialAd extends IntersCustomEvent {
 
             setContentView(R.layout.admob_native_interstitial_view);
 
-            NativeAdView nativeAdView = (NativeAdView) findViewById(R.id_2.ad_native_adview);
+            NativeAdView nativeAdView = (NativeAdView) findViewById(R.id.ad_native_adview);
 
             // Set the headline view.
-            TextView headlineTextView = findViewById(R.id_2.ad_headline);
+            TextView headlineTextView = findViewById(R.id.ad_headline);
             headlineTextView.setText(mNativeAd.getHeadline());
             nativeAdView.setHeadlineView(headlineTextView);
 
             // Set the body view.
-            TextView bodyTextView = findViewById(R.id_2.ad_body);
+            TextView bodyTextView = findViewById(R.id.ad_body);
             bodyTextView.setText(mNativeAd.getBody());
             nativeAdView.setBodyView(bodyTextView);
 
             // Set the icon view.
-            ImageView iconImageView = findViewById(R.id_2.ad_icon);
+            ImageView iconImageView = findViewById(R.id.ad_icon);
             // getIcon is not part of the asset check, so an ad with no icon would throw here.
             iconImageView.setImageDrawable(mNativeAd.getIcon().getDrawable());
             nativeAdView.setIconView(iconImageView);
 
             // Set the CTA view.
-            Button ctaButton = findViewById(R.id_2.ad_cta);
+            Button ctaButton = findViewById(R.id.ad_cta);
             ctaButton.setText(mNativeAd.getCallToAction());
             nativeAdView.setCallToActionView(ctaButton);
 
             // Set the media view.
-            MediaView mediaView = findViewById(R.id_2.ad_media);
+            MediaView mediaView = findViewById(R.id.ad_media);
             nativeAdView.setMediaView(mediaView);
 
             // setNativeAd must come after every asset view is registered so that clicks and
@@ -295,7 +295,7 @@ public class AdMobNativeInterstitialAd extends IntersCustomEvent {
             nativeAdView.setNativeAd(mNativeAd);
 
             // Close button
-            findViewById(R.id_2.btn_close_ad).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.btn_close_ad).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Dismissing the dialog fires the dismiss listener set in show, which reports

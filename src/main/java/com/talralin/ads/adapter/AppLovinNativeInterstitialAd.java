@@ -32,11 +32,7 @@ import java.util.Map;
  * load-before-show contract as the AdMob adapter.
  */
 public class AppLovinNativeInterstitialAd extends IntersCustomEvent {
-    /**
-     * The TAG uses the AdMob adapter's class name, so log lines from this class appear under that
-     * tag.
-     */
-    private static final String TAG = AdMobNativeInterstitialAd.class.getSimpleName();
+    private static final String TAG = AppLovinNativeInterstitialAd.class.getSimpleName();
 
     private ICustomEventListener mCustomEventListener;
 
@@ -51,12 +47,12 @@ public class AppLovinNativeInterstitialAd extends IntersCustomEvent {
         // The view IDs must exist in applovin_native_template, or the binder cannot place those
         // assets.
         final MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.applovin_native_template)
-                .setTitleTextViewId(R.id_2.ad_headline)
-                .setBodyTextViewId(R.id_2.ad_body)
-                .setIconImageViewId(R.id_2.ad_icon)
-                .setMediaContentViewGroupId(R.id_2.ad_media)
-                .setOptionsContentViewGroupId(R.id_2.ad_options)
-                .setCallToActionButtonId(R.id_2.ad_cta)
+                .setTitleTextViewId(R.id.ad_headline)
+                .setBodyTextViewId(R.id.ad_body)
+                .setIconImageViewId(R.id.ad_icon)
+                .setMediaContentViewGroupId(R.id.ad_media)
+                .setOptionsContentViewGroupId(R.id.ad_options)
+                .setCallToActionButtonId(R.id.ad_cta)
                 .build();
 
         return new MaxNativeAdView(binder, mActivity);
@@ -235,14 +231,14 @@ public class AppLovinNativeInterstitialAd extends IntersCustomEvent {
             mNativeAdView.setLayoutParams(adParams);
 
             // Relative Layout
-            RelativeLayout mDialogLayout = (RelativeLayout) findViewById(R.id_2.ad_container);
+            RelativeLayout mDialogLayout = (RelativeLayout) findViewById(R.id.ad_container);
             // Any view left in the container is cleared first, so the ad view is the container's
             // only child.
             mDialogLayout.removeAllViews();
             mDialogLayout.addView(mNativeAdView);
 
             // Close button
-            findViewById(R.id_2.btn_close_ad).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.btn_close_ad).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();

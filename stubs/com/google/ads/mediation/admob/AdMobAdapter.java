@@ -1,0 +1,5 @@
+// Stand-in for Google's AdMob mediation adapter, the key of the AdMob network extras.
+package com.google.ads.mediation.admob;
+
+public final class AdMobAdapter {
+}
