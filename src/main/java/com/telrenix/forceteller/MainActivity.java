@@ -5,6 +5,7 @@ import co.telrenix.plugins.billing.BillingPlugin;
 import co.telrenix.plugins.branchIo.BranchIoPlugin;
 import co.telrenix.plugins.facebook.FacebookPlugin;
 import co.telrenix.plugins.google.GooglePlugin;
+import co.telrenix.plugins.adx.AdXPlugin;
 import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
 import co.telrenix.plugins.onesignal.OneSignalPlugin;
 import com.getcapacitor.BridgeActivity;
@@ -19,6 +20,7 @@ public class MainActivity extends BridgeActivity {
         registerPlugin(BranchIoPlugin.class);
         registerPlugin(FacebookPlugin.class);
         registerPlugin(GooglePlugin.class);
+        registerPlugin(AdXPlugin.class);
         super.onCreate(savedInstanceState);
     }
 }
