@@ -1,0 +1,21 @@
+// Stand-in for Play services' Status: keeps the values it is built from.
+package com.google.android.gms.common.api;
+
+import android.app.PendingIntent;
+import android.os.Parcelable;
+import com.google.android.gms.common.ConnectionResult;
+
+public final class Status {
+    public static final Parcelable.Creator<Status> CREATOR = new auth.parcel.ParcelCreator(3);
+    public int a;
+    public String b;
+    public PendingIntent c;
+    public ConnectionResult d;
+
+    public Status(int a, String b, PendingIntent c, ConnectionResult d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+    }
+}

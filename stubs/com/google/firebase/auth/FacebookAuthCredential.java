@@ -1,0 +1,10 @@
+// Stand-in for Firebase Auth's FacebookAuthCredential: keeps the values it is built from.
+package com.google.firebase.auth;
+
+public final class FacebookAuthCredential {
+    public String a;
+
+    public FacebookAuthCredential(String a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Auth's GoogleAuthCredential: keeps the values it is built from.
+package com.google.firebase.auth;
+
+public final class GoogleAuthCredential {
+    public String a;
+    public String b;
+
+    public GoogleAuthCredential(String a, String b) {
+        this.a = a;
+        this.b = b;
+    }
+}
