@@ -284,7 +284,7 @@ public final class Tagged {
             parcel.writeLong((Long) value);
         } else if (value instanceof Double) {
             parcel.writeDouble((Double) value);
-        } else if (value instanceof String) {
+        } else if (value instanceof String || value == null) {
             parcel.writeString((String) value);
         } else if (value instanceof IBinder) {
             parcel.writeStrongBinder((IBinder) value);
