@@ -22,12 +22,12 @@ public class GoogleSignInClient {
 
     public Intent getSignInIntent() {
         return new Intent(ACTION_SIGN_IN).setPackage(context.getPackageName())
-            .putExtra("serverClientId", options.serverClientId)
-            .putExtra("idTokenRequested", options.idTokenRequested)
-            .putExtra("serverAuthCodeRequested", options.serverAuthCodeRequested)
-            .putExtra("forceCodeForRefreshToken", options.forceCodeForRefreshToken)
-            .putExtra("emailRequested", options.emailRequested)
-            .putExtra("profileRequested", options.profileRequested);
+            .putExtra("serverClientId", options.g)
+            .putExtra("idTokenRequested", options.d)
+            .putExtra("serverAuthCodeRequested", options.e)
+            .putExtra("forceCodeForRefreshToken", options.f)
+            .putExtra("emailRequested", options.hasScope("email"))
+            .putExtra("profileRequested", options.hasScope("profile"));
     }
 
     public Task<GoogleSignInAccount> silentSignIn() {

@@ -1,52 +1,86 @@
-// Stand-in for Play services' GoogleSignInOptions and its Builder: what a sign-in asks for.
+// Stand-in for Play services' GoogleSignInOptions and its Builder: what a sign-in asks for, kept
+// as the parcel's fields (version, scopes, account, id token, server auth code, force refresh,
+// server client id, hosted domain, extensions, log session id).
 package com.google.android.gms.auth.api.signin;
 
-public class GoogleSignInOptions {
+import android.accounts.Account;
+import android.os.Parcelable;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.common.api.Scope;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public final class GoogleSignInOptions {
+    public static final Parcelable.Creator<GoogleSignInOptions> CREATOR = new app.parcel.ParcelableCreator(25);
     public static final GoogleSignInOptions DEFAULT_SIGN_IN = new Builder().requestProfile().build();
+    public int a;
+    public ArrayList<Scope> b;
+    public Account c;
+    public boolean d;
+    public boolean e;
+    public boolean f;
+    public String g;
+    public String h;
+    public HashMap<Integer,GoogleSignInOptionsExtensionParcelable> i;
+    public String j;
 
-    final String serverClientId;
-    final boolean idTokenRequested;
-    final boolean serverAuthCodeRequested;
-    final boolean forceCodeForRefreshToken;
-    final boolean emailRequested;
-    final boolean profileRequested;
+    public GoogleSignInOptions(int a, ArrayList<Scope> b, Account c, boolean d, boolean e, boolean f, String g, String h, HashMap<Integer,GoogleSignInOptionsExtensionParcelable> i, String j) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+    }
 
-    private GoogleSignInOptions(Builder b) {
-        serverClientId = b.serverClientId;
-        idTokenRequested = b.idTokenRequested;
-        serverAuthCodeRequested = b.serverAuthCodeRequested;
-        forceCodeForRefreshToken = b.forceCodeForRefreshToken;
-        emailRequested = b.emailRequested;
-        profileRequested = b.profileRequested;
+    /** The extensions keyed by their type. */
+    public static HashMap<Integer, GoogleSignInOptionsExtensionParcelable> p(List<GoogleSignInOptionsExtensionParcelable> extensions) {
+        HashMap<Integer, GoogleSignInOptionsExtensionParcelable> byType = new HashMap<>();
+        if (extensions != null) {
+            for (GoogleSignInOptionsExtensionParcelable extension : extensions) {
+                byType.put(extension.c, extension);
+            }
+        }
+        return byType;
+    }
+
+    boolean hasScope(String name) {
+        for (Scope scope : b) {
+            if (name.equals(scope.b)) return true;
+        }
+        return false;
     }
 
     public static final class Builder {
+        private final ArrayList<Scope> scopes = new ArrayList<>();
         private String serverClientId;
         private boolean idTokenRequested;
         private boolean serverAuthCodeRequested;
         private boolean forceCodeForRefreshToken;
-        private boolean emailRequested;
-        private boolean profileRequested;
 
         public Builder() {
         }
 
         public Builder(GoogleSignInOptions options) {
-            serverClientId = options.serverClientId;
-            idTokenRequested = options.idTokenRequested;
-            serverAuthCodeRequested = options.serverAuthCodeRequested;
-            forceCodeForRefreshToken = options.forceCodeForRefreshToken;
-            emailRequested = options.emailRequested;
-            profileRequested = options.profileRequested;
+            scopes.addAll(options.b);
+            serverClientId = options.g;
+            idTokenRequested = options.d;
+            serverAuthCodeRequested = options.e;
+            forceCodeForRefreshToken = options.f;
         }
 
         public Builder requestProfile() {
-            profileRequested = true;
+            scopes.add(new Scope(1, "profile"));
             return this;
         }
 
         public Builder requestEmail() {
-            emailRequested = true;
+            scopes.add(new Scope(1, "email"));
             return this;
         }
 
@@ -64,7 +98,8 @@ public class GoogleSignInOptions {
         }
 
         public GoogleSignInOptions build() {
-            return new GoogleSignInOptions(this);
+            return new GoogleSignInOptions(3, new ArrayList<>(scopes), null, idTokenRequested, serverAuthCodeRequested,
+                forceCodeForRefreshToken, serverClientId, null, new HashMap<>(), null);
         }
     }
 }
