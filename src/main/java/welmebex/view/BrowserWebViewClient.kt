@@ -57,13 +57,13 @@ class BrowserWebViewClient(val plugin: WelmeBexPlugin, val extra: Any?, val kind
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean = when (kind) {
         // Both overloads hand the decision to the plugin with the same list, so older and newer
         // WebView versions behave alike.
-        1 -> plugin.shouldOverrideUrlLoading(view, request?.url, extra as List<*>)
+        1 -> plugin.shouldOverrideUrlLoading(view, request?.url, extra as List<String>)
         else -> super.shouldOverrideUrlLoading(view, request)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean = when (kind) {
         // Uri.parse is given the raw string; a null url reaches it unchanged.
-        1 -> plugin.shouldOverrideUrlLoading(view, Uri.parse(url), extra as List<*>)
+        1 -> plugin.shouldOverrideUrlLoading(view, Uri.parse(url), extra as List<String>)
         else -> super.shouldOverrideUrlLoading(view, url)
     }
 }
