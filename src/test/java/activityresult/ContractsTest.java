@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import androidx.activity.ComponentActivity;
@@ -26,8 +25,7 @@ public class ContractsTest {
     public void activityAndIntentSenderContractsLaunchAndPassTheResultOn() {
         Intent launch = new Intent("pick");
         assertSame(launch, new ActivityResultContract().createIntent(activity, launch));
-        IntentSenderRequest request = new IntentSenderRequest(
-            PendingIntent.getActivity(activity, 0, launch, PendingIntent.FLAG_IMMUTABLE).getIntentSender());
+        IntentSenderRequest request = new IntentSenderRequest(null);
         Intent sender = new IntentSenderContract().createIntent(activity, request);
         assertEquals("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST", sender.getAction());
         assertSame(request, sender.getParcelableExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST"));

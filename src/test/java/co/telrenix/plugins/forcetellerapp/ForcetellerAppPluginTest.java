@@ -8,7 +8,6 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.getcapacitor.JSObject;
 import com.telrenix.forceteller.TestHost;
 import java.util.TimeZone;
 import org.json.JSONObject;
@@ -29,8 +28,8 @@ public class ForcetellerAppPluginTest {
 
     @Test
     public void installReferrerDetailsOrTheResponseCode() throws Exception {
-        JSObject none = host.call("ForcetellerApp", "getInstallReferrerDetails", null);
-        assertEquals("InstallReferrerResponse SERVICE_UNAVAILABLE", none.getJSONObject("error").getString("message"));
+        assertEquals("InstallReferrerResponse SERVICE_UNAVAILABLE",
+            host.call("ForcetellerApp", "getInstallReferrerDetails", null).getJSONObject("error").getString("message"));
 
         Bundle referrer = new Bundle();
         referrer.putString("install_referrer", "utm_source=mail");
@@ -52,8 +51,8 @@ public class ForcetellerAppPluginTest {
 
     @Test
     public void reviewNeedsPlayServices() throws Exception {
-        JSObject without = host.call("ForcetellerApp", "requestReview", null);
-        assertEquals("google service not available", without.getJSONObject("error").getString("message"));
+        assertEquals("google service not available",
+            host.call("ForcetellerApp", "requestReview", null).getJSONObject("error").getString("message"));
 
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";

@@ -33,8 +33,7 @@ public class WelmeBexPluginTest {
 
     private WebView openPage() throws Exception {
         host.send("WelmeBex", "addListener", "{\"eventName\":\"evWelmeBex\"}");
-        JSObject opened = host.call("WelmeBex", "open", "{\"url\":\"https://Good.example.com/a\",\"whitelists\":[\"good.example.com\"]}");
-        assertTrue(opened.getBoolean("success"));
+        assertTrue(host.call("WelmeBex", "open", "{\"url\":\"https://Good.example.com/a\",\"whitelists\":[\"good.example.com\"]}").getBoolean("success"));
         return plugin.getIAwebView();
     }
 
