@@ -8,6 +8,9 @@ import co.telrenix.plugins.google.GooglePlugin;
 import co.telrenix.plugins.adx.AdXPlugin;
 import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
 import co.telrenix.plugins.onesignal.OneSignalPlugin;
+import co.telrenix.plugins.forcetellerapp.ForcetellerAppPlugin;
+import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
+import co.telrenix.plugins.welmebex.WelmeBexPlugin;
 import com.getcapacitor.BridgeActivity;
 
 /** The app's start: the bridge activity with the plugins the web side calls. */
@@ -21,6 +24,8 @@ public class MainActivity extends BridgeActivity {
         registerPlugin(FacebookPlugin.class);
         registerPlugin(GooglePlugin.class);
         registerPlugin(AdXPlugin.class);
+        registerPlugin(WelmeBexPlugin.class);
+        registerPlugin(ForcetellerAppPlugin.class);
         super.onCreate(savedInstanceState);
     }
 }

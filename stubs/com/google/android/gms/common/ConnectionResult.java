@@ -1,10 +1,14 @@
-// Stand-in for Play services' ConnectionResult: keeps the values it is built from.
+// Stand-in for Play services' ConnectionResult: the status codes of a connection to Play services,
+// and the values a parcel builds one from.
 package com.google.android.gms.common;
 
 import android.app.PendingIntent;
 import android.os.Parcelable;
 
 public final class ConnectionResult {
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+    public static final int SERVICE_DISABLED = 3;
     public static final Parcelable.Creator<ConnectionResult> CREATOR = new auth.parcel.ParcelCreator(20);
     public int a;
     public int b;
