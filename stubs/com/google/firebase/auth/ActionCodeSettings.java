@@ -1,6 +1,8 @@
 // Stand-in for Firebase Auth's ActionCodeSettings: keeps the values it is built from.
 package com.google.firebase.auth;
 
+import settings.CodeSettingsBuilder;
+
 public final class ActionCodeSettings {
     public String a;
     public String b;
@@ -24,5 +26,10 @@ public final class ActionCodeSettings {
         this.h = h;
         this.i = i;
         this.j = j;
+    }
+
+    public ActionCodeSettings(CodeSettingsBuilder builder) {
+        this(builder.getUrl(), builder.getIosBundleId(), null, builder.getAndroidPackageName(), builder.getInstallApp(),
+            builder.getMinimumVersion(), builder.getHandleCodeInApp(), null, 0, null);
     }
 }

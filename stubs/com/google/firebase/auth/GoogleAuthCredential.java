@@ -1,7 +1,7 @@
 // Stand-in for Firebase Auth's GoogleAuthCredential: keeps the values it is built from.
 package com.google.firebase.auth;
 
-public final class GoogleAuthCredential {
+public final class GoogleAuthCredential extends AuthCredential {
     public String a;
     public String b;
 

@@ -4,7 +4,7 @@ package com.google.firebase.auth;
 import android.os.Parcelable;
 import com.google.android.gms.internal.firebase_auth_api.zzaec;
 
-public final class zze {
+public final class zze extends AuthCredential {
     public static final Parcelable.Creator<zze> CREATOR = new app.parcel2.ParcelCreator(27);
     public String a;
     public String b;

@@ -1,8 +1,9 @@
 package com.bumptech.glide;
 
+import android.text.TextUtils;
 import numeric.Numbers;
 
-/** Static helpers of the expression nodes. */
+/** Static helpers: the expression nodes' truth and comparison, and argument checks. */
 public final class c_2 {
     private c_2() {
     }
@@ -22,5 +23,17 @@ public final class c_2 {
             default:
                 return a.longValue() > b.longValue();
         }
+    }
+
+    /** The string, when it is neither null nor empty. */
+    public static String p(String value) {
+        if (TextUtils.isEmpty(value)) throw new IllegalArgumentException("Given String is empty or null");
+        return value;
+    }
+
+    /** The reference, when it is not null. */
+    public static <T> T t(T value) {
+        if (value == null) throw new NullPointerException("null reference");
+        return value;
     }
 }

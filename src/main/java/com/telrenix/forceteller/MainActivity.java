@@ -4,6 +4,7 @@ import android.os.Bundle;
 import co.telrenix.plugins.billing.BillingPlugin;
 import co.telrenix.plugins.branchIo.BranchIoPlugin;
 import co.telrenix.plugins.facebook.FacebookPlugin;
+import co.telrenix.plugins.firebase.FirebaseAuthPlugin;
 import co.telrenix.plugins.google.GooglePlugin;
 import co.telrenix.plugins.adx.AdXPlugin;
 import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
@@ -21,6 +22,7 @@ public class MainActivity extends BridgeActivity {
         registerPlugin(FacebookPlugin.class);
         registerPlugin(GooglePlugin.class);
         registerPlugin(AdXPlugin.class);
+        registerPlugin(FirebaseAuthPlugin.class);
         super.onCreate(savedInstanceState);
     }
 }

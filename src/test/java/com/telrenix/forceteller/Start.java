@@ -2,7 +2,9 @@ package com.telrenix.forceteller;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.PluginCall;
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
  * a line from the file named by -Dcalls, printing every result and event as a JSON line. A line
  * {"host":"pause"} (or resume, stop, destroy, ...) drives the host activity's lifecycle instead, and
  * {"host":"result","resultCode":-1,"extras":{...}} returns that result to the last activity started
- * for a result.
+ * for a result. {"host":"launch","data":"uri"} runs the last activity started (not for a result), with
+ * the step's data as the intent's data, and closes it, as a user opening and leaving it does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -49,6 +52,7 @@ public class Start {
                     case "destroy": controller.destroy(); break;
                     case "newIntent": controller.newIntent(new Intent(Intent.ACTION_VIEW)); break;
                     case "result": returnResult(controller, request); break;
+                    case "launch": launch(controller, request); break;
                     default: System.out.println("unknown host step " + host);
                 }
             } else {
@@ -59,6 +63,13 @@ public class Start {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static void launch(ActivityController<MainActivity> controller, JSObject request) throws Exception {
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        if (request.has("data")) intent.setData(Uri.parse(request.getString("data")));
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Robolectric.buildActivity(type, intent).setup().pause().stop().destroy();
     }
 
     private static void returnResult(ActivityController<MainActivity> controller, JSObject request) throws Exception {

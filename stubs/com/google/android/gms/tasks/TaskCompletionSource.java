@@ -23,4 +23,9 @@ public class TaskCompletionSource<TResult> {
     public boolean trySetException(Exception e) {
         return task.finish(null, e, false);
     }
+
+    /** Cancels the task, as its cancellation token does. */
+    public boolean trySetCanceled() {
+        return task.finish(null, null, true);
+    }
 }

@@ -3,10 +3,11 @@ package com.google.firebase.auth.internal;
 
 import android.os.Parcelable;
 import com.google.android.gms.internal.firebase_auth_api.zzadg;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.zze;
 import java.util.ArrayList;
 
-public final class zzz {
+public final class zzz extends FirebaseUser {
     public static final Parcelable.Creator<zzz> CREATOR = new app.parcel2.ParcelCreator(9);
     public zzadg a;
     public zzv b;
@@ -34,5 +35,25 @@ public final class zzz {
         this.j = j;
         this.k = k;
         this.l = l;
+    }
+
+    @Override
+    public String getUid() {
+        return b.a;
+    }
+
+    @Override
+    public String getEmail() {
+        return b.c;
+    }
+
+    @Override
+    public String getProviderId() {
+        return b.b;
+    }
+
+    @Override
+    public boolean o() {
+        return Boolean.TRUE.equals(h);
     }
 }

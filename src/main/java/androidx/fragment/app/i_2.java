@@ -1,0 +1,26 @@
+package androidx.fragment.app;
+
+import com.getcapacitor.JSObject;
+import com.getcapacitor.PluginCall;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+
+/** Sign-in success listener (obfuscated lambda class): kind 1, the only one built, resolves the call with the user. */
+public final class i_2 implements OnSuccessListener<Object> {
+    private final PluginCall call;
+
+    public i_2(PluginCall call, int kind) {
+        this.call = call;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        FirebaseUser user = ((AuthResult) result).getUser();
+        call.resolve(new JSObject().put("user", new JSObject()
+            .put("uid", user.getUid())
+            .put("email", user.getEmail())
+            .put("providerId", user.getProviderId())
+            .put("isAnonymous", user.o())));
+    }
+}
