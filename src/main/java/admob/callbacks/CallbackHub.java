@@ -79,9 +79,15 @@ public final class CallbackHub
         IInvocationCallbackInvoker {
   
   public final int mode;
+  public AdMobPlugin plugin;
 
   public CallbackHub(int mode) {
     this.mode = mode;
+  }
+
+  public CallbackHub(int mode, AdMobPlugin plugin) {
+    this(mode);
+    this.plugin = plugin;
   }
 
   @Override
@@ -255,7 +261,7 @@ public final class CallbackHub
 
   @Override
   public final void onUserEarnedReward(RewardItem rewardItem) {
-    AdMobPlugin.checkRewardItem(rewardItem);
+    plugin.onUserEarnedReward(plugin, rewardItem);
   }
 
   @Override

@@ -36,14 +36,14 @@ public final class PluginCallRunnable implements Runnable {
     PluginCall pluginCall = this.call;
     switch (currentMode) {
       case 0:
-        AdMobPlugin.showRewardedVideoAdNow(adMobPlugin, pluginCall);
+        adMobPlugin.showRewardedVideoAdNow(adMobPlugin, pluginCall);
         return;
       case 1:
-        AdMobPlugin.showInterstitialAdNow(adMobPlugin, pluginCall);
+        adMobPlugin.showInterstitialAdNow(adMobPlugin, pluginCall);
         return;
       // Every mode other than 0 or 1 ends up here.
       default:
-        AdMobPlugin.loadRewardedVideoAdNow(adMobPlugin, pluginCall);
+        adMobPlugin.loadRewardedVideoAdNow(pluginCall, adMobPlugin);
         return;
     }
   }

@@ -6,6 +6,7 @@ import co.telrenix.plugins.branchIo.BranchIoPlugin;
 import co.telrenix.plugins.facebook.FacebookPlugin;
 import co.telrenix.plugins.google.GooglePlugin;
 import co.telrenix.plugins.adx.AdXPlugin;
+import co.telrenix.plugins.admob.AdMobPlugin;
 import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
 import co.telrenix.plugins.onesignal.OneSignalPlugin;
 import com.getcapacitor.BridgeActivity;
@@ -21,6 +22,7 @@ public class MainActivity extends BridgeActivity {
         registerPlugin(FacebookPlugin.class);
         registerPlugin(GooglePlugin.class);
         registerPlugin(AdXPlugin.class);
+        registerPlugin(AdMobPlugin.class);
         super.onCreate(savedInstanceState);
     }
 }

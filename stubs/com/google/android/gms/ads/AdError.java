@@ -1,5 +1,7 @@
-// Stand-in for Google Mobile Ads' error: code, message and domain.
+// Stand-in for Google Mobile Ads' error: code, message and domain, and their JSON form.
 package com.google.android.gms.ads;
+
+import org.json.JSONObject;
 
 public class AdError {
     private final int code;
@@ -22,5 +24,10 @@ public class AdError {
 
     public String getDomain() {
         return domain;
+    }
+
+    @Override
+    public String toString() {
+        return "{\"Code\":" + code + ",\"Message\":" + JSONObject.quote(message) + ",\"Domain\":" + JSONObject.quote(domain) + "}";
     }
 }

@@ -52,7 +52,7 @@ class AdMobPlugin : Plugin() {
     }
   }
 
-  private fun sendPluginResult(call: PluginCall, event: String, map: Map<String, Any>? = null) {
+  fun sendPluginResult(call: PluginCall, event: String, map: Map<String, Any>? = null) {
     // Entries in map are added after "event", so a caller key "event" replaces the event argument.
     var eventMap = mapOf<String, Any>("event" to event)
     if (map != null) {
@@ -116,7 +116,7 @@ class AdMobPlugin : Plugin() {
     activity.runOnUiThread(PluginCallRunnable(this, call, 0))
   }
 
-  private fun loadInterstitialAdWithUnit(plugin: AdMobPlugin, adUnitId: String?, call: PluginCall) {
+  fun loadInterstitialAdWithUnit(plugin: AdMobPlugin, adUnitId: String?, call: PluginCall) {
     val adRequest = AdRequest.Builder().build()
     InterstitialAd.load(
       plugin.activity,
@@ -126,7 +126,7 @@ class AdMobPlugin : Plugin() {
     )
   }
 
-  private fun loadRewardedVideoAdNow(call: PluginCall, plugin: AdMobPlugin) {
+  fun loadRewardedVideoAdNow(call: PluginCall, plugin: AdMobPlugin) {
     // userId is optional and is handed to the load callback as given.
     val userId = call.getString("userId")
     val adUnits = call.getObject("adUnits")
@@ -141,18 +141,18 @@ class AdMobPlugin : Plugin() {
     )
   }
 
-  private fun showInterstitialAdNow(plugin: AdMobPlugin, call: PluginCall) {
+  fun showInterstitialAdNow(plugin: AdMobPlugin, call: PluginCall) {
     if (plugin.mInterstitialAd != null) {
       plugin.mInterstitialAd!!.fullScreenContentCallback = FullScreenCallback(call, plugin)
       plugin.mInterstitialAd?.show(plugin.activity)
     }
   }
 
-  private fun showRewardedVideoAdNow(plugin: AdMobPlugin, call: PluginCall) {
+  fun showRewardedVideoAdNow(plugin: AdMobPlugin, call: PluginCall) {
     // Without a loaded rewarded ad the call is rejected rather than left waiting.
     if (plugin.mRewardedAd != null) {
       plugin.mRewardedAd!!.fullScreenContentCallback = FullScreenCallback(plugin, call)
-      plugin.mRewardedAd?.show(plugin.activity, CallbackHub(0))
+      plugin.mRewardedAd?.show(plugin.activity, CallbackHub(0, plugin))
     } else {
       call.reject("video is not loaded")
     }
@@ -162,7 +162,7 @@ class AdMobPlugin : Plugin() {
    * Rewards go to listeners of evRewardedVideo, not to a call. Example payload:
    * {"event":"rewarded","detail":{"type":"coins","amount":10}}.
    */
-  private fun onUserEarnedReward(plugin: AdMobPlugin, it: RewardItem) {
+  fun onUserEarnedReward(plugin: AdMobPlugin, it: RewardItem) {
     val detail =
       mapOf(
         "type" to it.type,

@@ -1,0 +1,16 @@
+package com.google.firebase.messaging;
+
+import com.google.protobuf.j_2;
+import encoding.MessageEncoder;
+
+/** The messaging event encoder: writes the event's message in protobuf's wire format. */
+public final class p_2 {
+    public static final MessageEncoder a = (event, output) -> {
+        byte[] bytes = new byte[event.message.h()];
+        event.message.j(new j_2(bytes, bytes.length));
+        output.write(bytes);
+    };
+
+    private p_2() {
+    }
+}

@@ -1,0 +1,6 @@
+package payload;
+
+/** Turns a payload into another form (for the senders: into bytes). */
+public interface PayloadTransformer {
+    Object apply(Object payload);
+}

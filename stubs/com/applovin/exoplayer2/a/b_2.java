@@ -1,0 +1,9 @@
+// Stand-in for AppLovin's repackaged ExoPlayer AnalyticsListener (R8 names): told of the events
+// that happened together.
+package com.applovin.exoplayer2.a;
+
+import com.applovin.exoplayer2.l.m_2;
+
+public interface b_2 {
+    void onEvents(m_2 flags);
+}

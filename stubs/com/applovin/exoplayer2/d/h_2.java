@@ -1,0 +1,9 @@
+// Stand-in for AppLovin's repackaged ExoPlayer DRM session manager (R8 names): a_2 is a reference
+// to a session, released when done.
+package com.applovin.exoplayer2.d;
+
+public interface h_2 {
+    interface a_2 {
+        void release();
+    }
+}

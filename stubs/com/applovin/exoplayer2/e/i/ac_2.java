@@ -1,0 +1,10 @@
+// Stand-in for one of AppLovin's repackaged ExoPlayer extractors (R8 names); a() is its factory.
+package com.applovin.exoplayer2.e.i;
+
+import com.applovin.exoplayer2.e.h_2;
+
+public final class ac_2 implements h_2 {
+    public static h_2[] a() {
+        return new h_2[] {new ac_2()};
+    }
+}
