@@ -7,6 +7,7 @@ import co.telrenix.plugins.facebook.FacebookPlugin;
 import co.telrenix.plugins.firebase.FirebaseAuthPlugin;
 import co.telrenix.plugins.google.GooglePlugin;
 import co.telrenix.plugins.adx.AdXPlugin;
+import co.telrenix.plugins.admob.AdMobPlugin;
 import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
 import co.telrenix.plugins.onesignal.OneSignalPlugin;
 import co.telrenix.plugins.forcetellerapp.ForcetellerAppPlugin;
@@ -28,6 +29,7 @@ public class MainActivity extends BridgeActivity {
         registerPlugin(WelmeBexPlugin.class);
         registerPlugin(ForcetellerAppPlugin.class);
         registerPlugin(FirebaseAuthPlugin.class);
+        registerPlugin(AdMobPlugin.class);
         super.onCreate(savedInstanceState);
     }
 }
