@@ -8,7 +8,6 @@ import config.AdSessionConfig
 import config.SessionComponentFactory
 import factories.ComponentFactory
 import random.RandomBase
-import random.RandomDefaults
 import events.AdEvent
 import components.ComponentBuilder
 import components.Dependency
@@ -142,7 +141,7 @@ abstract class Result {
                 // digest() resets the MessageDigest, so each signature is hashed on its own.
                 // Base64.DEFAULT ends every encoded value with a newline.
                 val md = MessageDigest.getInstance("SHA1")
-                for (signature in signatures) {
+                for (signature in signatures.orEmpty()) {
                     md.update(signature.toByteArray())
                     sb.append(Base64.encodeToString(md.digest(), Base64.DEFAULT))
                     sb.append(":")
@@ -337,11 +336,11 @@ abstract class Result {
 
             return when {
                 // end + 1 cannot overflow here, so the exclusive upper bound is safe.
-                end < Int.MAX_VALUE -> RandomDefaults.defaultRandom.nextInt(start, end + 1)
+                end < Int.MAX_VALUE -> nextInt(start, end + 1)
                 // end is Int.MAX_VALUE, so the range is shifted down one and shifted back.
                 // Example: 5..Int.MAX_VALUE gives nextInt(4, Int.MAX_VALUE) + 1.
-                start > Int.MIN_VALUE -> RandomDefaults.defaultRandom.nextInt(start - 1, end) + 1
-                else -> RandomDefaults.defaultRandom.nextInt()
+                start > Int.MIN_VALUE -> nextInt(start - 1, end) + 1
+                else -> nextInt()
             }
         }
 

@@ -7,4 +7,7 @@ class AdSession {
 
     @JvmField
     var finished = false
+
+    @JvmField
+    var config = AdSessionConfiguration(Owner.NONE)
 }

@@ -2,7 +2,7 @@ package app.callback;
 
 import listeners.ListenerEvent;
 
-import player.PositionInfo;
+import q7.PlaybackPosition;
 
 /**
  * None of the constructor arguments are stored. invoke always ends by throwing
@@ -10,7 +10,7 @@ import player.PositionInfo;
  */
 public final class ActionG implements ListenerEvent {
 
-    public ActionG(int reason, PositionInfo oldPosition, PositionInfo newPosition, Outer outer) {
+    public ActionG(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition, Outer outer) {
     }
 
     @Override

@@ -55,7 +55,7 @@ import core.RendererListener
 import audio.AudioEventTask
 import audio.AudioListener
 
-import messaging.DirectExecutor
+import concurrent.DirectExecutor
 import messaging.MessagingRpc
 import messaging.ResponseContinuation
 
@@ -256,7 +256,7 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
     constructor(extractor: TsExtractor) : this(18) {
         secondary = extractor
         // This 4-byte bit array is reused for every program entry in parseTsPayload.
-        primary = ParsableBitArray(ByteArray(4), 2, null)
+        primary = ParsableBitArray(ByteArray(4))
     }
 
     private fun postToHandler(counters: androidx.work.o_2) {
@@ -359,7 +359,7 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
                 }
                 val limit = packetBuffer.limit
                 // Skips the rest of the current pack: header, optional system header and PES packets
-                skipPack@ run {
+                run skipPack@{
                     // Each length check below jumps to the limit when the pack is cut off by the
                     // window end. This ends the outer loop instead of reading past the data.
                     if (packetBuffer.bytesLeft() < 10) {
@@ -449,15 +449,15 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
     }
 
     /**
-     * With kind 0 this equals an android.util.Pair with the same first and second. Other kinds use
+     * With kind 0 this equals another holder with the same first and second. Other kinds use
      * identity.
      */
     override fun equals(other: Any?): Boolean {
         if (kind == 0) {
-            val o = other as? Pair<*, *>
+            val o = other as? TaggedHolder
             return o != null &&
-                o.first == primary &&
-                o.second == secondary
+                o.primary == primary &&
+                o.secondary == secondary
         } else {
             return super.equals(other)
         }

@@ -23,4 +23,10 @@ public final class c_2 {
                 return a.longValue() > b.longValue();
         }
     }
+
+    /** Checks that a reference is not null. */
+    public static Object t(Object reference) {
+        if (reference == null) throw new NullPointerException();
+        return reference;
+    }
 }

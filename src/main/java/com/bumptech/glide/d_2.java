@@ -9,4 +9,9 @@ public final class d_2 {
     public static Boolean c(Object a, Number b) {
         return c_2.c(b, (Number) a);
     }
+
+    /** a equals b, where two nulls are equal. */
+    public static boolean n(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

@@ -100,7 +100,7 @@ class AspectRatioMeasurer(
         // Starts from the shorter screen side, so orientation does not change the base width, e.g.
         // 1080x2340 gives 1080.
         var targetWidth = min(metrics.widthPixels, metrics.heightPixels)
-        if (wMode != View.MeasureSpec.UNSPECIFIED) {
+        if (View.MeasureSpec.getMode(maxWidthMeasureSpec) != View.MeasureSpec.UNSPECIFIED) {
             targetWidth = min(targetWidth, View.MeasureSpec.getSize(maxWidthMeasureSpec))
         }
         if (targetWidth <= 0) {
@@ -112,7 +112,7 @@ class AspectRatioMeasurer(
         }
         // Rounds to nearest, e.g. width 1080 at 16/9 gives height 608.
         var targetHeight = (targetWidth / ratio + 0.5f).toInt()
-        if (hMode != View.MeasureSpec.UNSPECIFIED) {
+        if (View.MeasureSpec.getMode(maxHeightMeasureSpec) != View.MeasureSpec.UNSPECIFIED) {
             val height = View.MeasureSpec.getSize(maxHeightMeasureSpec)
             if (targetHeight > height) {
                 targetHeight = height

@@ -1,0 +1,7 @@
+package audio;
+
+import core.RendererListener;
+
+/** Hears the audio renderer's events. */
+public interface AudioListener extends RendererListener {
+}

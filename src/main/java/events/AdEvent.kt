@@ -1,0 +1,4 @@
+package events
+
+/** An event of an ad. */
+interface AdEvent

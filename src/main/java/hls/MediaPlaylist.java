@@ -1,0 +1,5 @@
+package hls;
+
+/** An HLS media playlist. */
+public class MediaPlaylist {
+}

@@ -1,0 +1,4 @@
+package random
+
+/** A random number generator. */
+typealias RandomBase = kotlin.random.Random

@@ -1,0 +1,5 @@
+package source;
+
+/** How a media load went. */
+public final class LoadEventInfo {
+}

@@ -1,0 +1,5 @@
+package source;
+
+/** What a media load carries. */
+public final class MediaLoadData {
+}
