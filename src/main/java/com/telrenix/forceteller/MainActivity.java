@@ -4,6 +4,8 @@ import android.os.Bundle;
 import co.telrenix.plugins.billing.BillingPlugin;
 import co.telrenix.plugins.branchIo.BranchIoPlugin;
 import co.telrenix.plugins.facebook.FacebookPlugin;
+import co.telrenix.plugins.firebase.FirebaseAnalyticsPlugin;
+import co.telrenix.plugins.firebase.FirebaseConfigPlugin;
 import co.telrenix.plugins.google.GooglePlugin;
 import co.telrenix.plugins.adx.AdXPlugin;
 import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
@@ -21,6 +23,8 @@ public class MainActivity extends BridgeActivity {
         registerPlugin(FacebookPlugin.class);
         registerPlugin(GooglePlugin.class);
         registerPlugin(AdXPlugin.class);
+        registerPlugin(FirebaseConfigPlugin.class);
+        registerPlugin(FirebaseAnalyticsPlugin.class);
         super.onCreate(savedInstanceState);
     }
 }

@@ -152,7 +152,8 @@ class FirebaseConfigPlugin : Plugin() {
         // by the default array.
         configValue.value.toByteArray(ConfigStore.FRONTEND_ENCODING)
       }
-      res.put("value", parsedValue)
+      // The web side gets the bytes as their text.
+      res.put("value", String(parsedValue, ConfigStore.FRONTEND_ENCODING))
       call.resolve(res)
     } else {
       call.reject("empty key")
