@@ -5,6 +5,8 @@ import co.telrenix.plugins.billing.BillingPlugin;
 import co.telrenix.plugins.branchIo.BranchIoPlugin;
 import co.telrenix.plugins.facebook.FacebookPlugin;
 import co.telrenix.plugins.firebase.FirebaseAuthPlugin;
+import co.telrenix.plugins.firebase.FirebaseAnalyticsPlugin;
+import co.telrenix.plugins.firebase.FirebaseConfigPlugin;
 import co.telrenix.plugins.google.GooglePlugin;
 import co.telrenix.plugins.adx.AdXPlugin;
 import co.telrenix.plugins.admob.AdMobPlugin;
@@ -30,6 +32,8 @@ public class MainActivity extends BridgeActivity {
         registerPlugin(ForcetellerAppPlugin.class);
         registerPlugin(FirebaseAuthPlugin.class);
         registerPlugin(AdMobPlugin.class);
+        registerPlugin(FirebaseConfigPlugin.class);
+        registerPlugin(FirebaseAnalyticsPlugin.class);
         super.onCreate(savedInstanceState);
     }
 }

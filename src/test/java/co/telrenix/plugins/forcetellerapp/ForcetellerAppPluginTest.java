@@ -22,7 +22,6 @@ public class ForcetellerAppPluginTest {
 
     @After
     public void reset() {
-        InstallReferrerClient.setStoreReferrer(null);
         TimeZone.setDefault(null);
     }
 
@@ -35,7 +34,7 @@ public class ForcetellerAppPluginTest {
         referrer.putString("install_referrer", "utm_source=mail");
         referrer.putLong("referrer_click_timestamp_seconds", 100L);
         referrer.putBoolean("google_play_instant", true);
-        InstallReferrerClient.setStoreReferrer(new ReferrerDetails(referrer));
+        InstallReferrerClient.setInstallReferrer(host.controller.get(), new ReferrerDetails(referrer));
         JSONObject details = host.call("ForcetellerApp", "getInstallReferrerDetails", null).getJSONObject("data");
         assertEquals("utm_source=mail", details.getString("installReferrer"));
         assertEquals(100L, details.getLong("referrerClickTimestampSeconds"));
