@@ -20,12 +20,11 @@ public final class CompositionCallable implements Callable {
         int i = this.rawRes;
         com.bytedance.adsdk.lottie.b_2 animationView = this.view;
         // Both branches load the raw resource synchronously with the view's context. When i is
-        // true, a cache key is computed first.
+        // true, the load is cached under the resource's cache key; otherwise no key is passed.
         if (animationView.i) {
             Context context = animationView.getContext();
-            CompositionFactory.rawResCacheKey(context, i);
-            return CompositionFactory.fromRawResSync(context, i);
+            return CompositionFactory.fromRawResSync(context, i, CompositionFactory.rawResCacheKey(context, i));
         }
-        return CompositionFactory.fromRawResSync(animationView.getContext(), i);
+        return CompositionFactory.fromRawResSync(animationView.getContext(), i, null);
     }
 }

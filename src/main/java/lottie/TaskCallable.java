@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.Tasks;
 import crash.CrashController;
 import crash.DataCollectionArbiter;
 import crash.ReportUploader;
+import files.FileNameConfig;
 
 import java.io.File;
 import java.io.InputStream;
@@ -23,7 +24,6 @@ import measurement.ConsentType;
 import measurement.MeasurementManager;
 import measurement.MeasurementService;
 import measurement.Storage;
-import persistence.FileNameConfig;
 import persistence.FileStore;
 import reports.ReportRequest;
 

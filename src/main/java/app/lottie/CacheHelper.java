@@ -15,7 +15,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import engine.JobListener;
 import engine.LoadJob;
-import engine.ResourceHolder;
+import engine.Resource;
 import engine.ResourceListener;
 
 import com.talralin.util.ADXLogUtil;
@@ -264,7 +264,7 @@ public class CacheHelper implements
 	}
 
 	@Override
-	public final ResourceHolder transform(ResourceHolder b, EncodeOptions c) {
+	public final Resource transform(Resource b, EncodeOptions c) {
 		return (b == null) ? null : new DrawableResource((Resources) target, b);
 	}
 
@@ -437,7 +437,7 @@ public class CacheHelper implements
 	@Override
 	public final void onPostMessage(WebView webView, InvocationHandler boundaryInterface,
 	                                Uri sourceOrigin, boolean isMainFrame,
-	                                InvocationHandler replyProxy) throws JSONException {
+	                                InvocationHandler replyProxy) {
 		WebMessage message = null;
 		WebMessageBoundaryInterface messageBoundaryInterface =
 				(WebMessageBoundaryInterface) BoundaryCasts.cast(WebMessageBoundaryInterface.class, boundaryInterface);
@@ -453,17 +453,17 @@ public class CacheHelper implements
 					(WebMessagePayloadBoundaryInterface) BoundaryCasts.cast(WebMessagePayloadBoundaryInterface.class, messageBoundaryInterface.getMessagePayload());
 			switch (payloadBoundaryInterface.getType()) {
 				case 0: // string payload
-					message = new WebMessage(payloadBoundaryInterface.getAsString());
+					message = new WebMessage(payloadBoundaryInterface.getAsString(), ports);
 					break;
 				case 1: // array buffer payload
-					message = new WebMessage(payloadBoundaryInterface.getAsArrayBuffer());
+					message = new WebMessage(payloadBoundaryInterface.getAsArrayBuffer(), ports);
 					break;
 				default:
 					// Unknown payload type: no message is delivered.
 					break;
 			}
 		} else {
-			message = new WebMessage(messageBoundaryInterface.getData());
+			message = new WebMessage(messageBoundaryInterface.getData(), ports);
 		}
 		if (message != null) {
 			JsReplyProxyBoundaryInterface replyProxyBoundaryInterface =

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import logging.Logger;
+import lottieutils.Logger;
 
 /**
  * Reads HTTP error body from {@link HttpURLConnection} once the response code is available.
@@ -48,7 +48,7 @@ public final class HttpErrorReader implements Closeable {
 				try { errorReader.close(); } catch (Exception ignored) {}
 			}
 		} catch (IOException e) {
-			Logger.warn("get error failed ", e);
+			Logger.warning("get error failed ", e);
 			// On an I/O failure the exception message is returned, not null.
 			return e.getMessage();
 		}

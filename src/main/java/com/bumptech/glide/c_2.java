@@ -23,4 +23,12 @@ public final class c_2 {
                 return a.longValue() > b.longValue();
         }
     }
+
+    /** Precondition: the value is not null; gives it back. */
+    public static <T> T t(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
 }

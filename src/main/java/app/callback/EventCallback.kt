@@ -1,0 +1,4 @@
+package app.callback
+
+/** A listener of player events. */
+interface EventCallback

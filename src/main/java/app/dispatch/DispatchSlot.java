@@ -1,0 +1,10 @@
+package app.dispatch;
+
+/** A slot of the given size. */
+public final class DispatchSlot {
+    public final int size;
+
+    public DispatchSlot(int size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,39 @@
+package com.google.android.gms.common.internal;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import crash.CrashController;
+import lottie.TaskCallable;
+
+/**
+ * The continuations of sending stored crash reports. Kind 16 (b: the TaskCallable that granted
+ * collection, c: the executor) sends the reports once settings arrived. Other kinds (b: the
+ * settings task, c: the CrashController) act on the answer to "send the reports?".
+ */
+public final class b0_2 implements com.google.android.gms.tasks.SuccessContinuation {
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public b0_2(int kind, Object b, Object c) {
+        this.a = kind;
+        this.b = b;
+        this.c = c;
+    }
+
+    @Override
+    public Task then(Object result) {
+        if (a != 16) {
+            return (Task) new TaskCallable(5, this, result).call();
+        }
+        if (result == null) {
+            // No settings: nothing can be sent.
+            return Tasks.forResult(null);
+        }
+        CrashController controller = (CrashController) ((b0_2) ((TaskCallable) b).target).c;
+        controller.reportingCoordinator.sendReports();
+        controller.unsentReportsHandled.trySetResult(null);
+        return Tasks.forResult(null);
+    }
+}

@@ -1,0 +1,8 @@
+package menu;
+
+/** Told when a menu closes, and asked whether a submenu's opening is handled elsewhere. */
+public interface MenuCallback {
+    void onSessionChanged(MenuModel menu, boolean allMenusAreClosing);
+
+    boolean shouldSkip(MenuModel subMenu);
+}

@@ -1,0 +1,6 @@
+package nodes;
+
+/** A node of a layer tree, at its depth from the root. */
+public class Node {
+    public int depth;
+}

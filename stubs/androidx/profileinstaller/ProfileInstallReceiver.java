@@ -1,0 +1,13 @@
+// Stand-in for AndroidX ProfileInstaller's receiver: an install-profile broadcast writes the profile.
+package androidx.profileinstaller;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class ProfileInstallReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ProfileInstaller.writeProfile(context);
+    }
+}
