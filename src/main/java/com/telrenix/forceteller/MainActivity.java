@@ -1,19 +1,18 @@
 package com.telrenix.forceteller;
 
 import android.os.Bundle;
+import co.telrenix.plugins.admob.AdMobPlugin;
+import co.telrenix.plugins.adx.AdXPlugin;
 import co.telrenix.plugins.billing.BillingPlugin;
 import co.telrenix.plugins.branchIo.BranchIoPlugin;
 import co.telrenix.plugins.facebook.FacebookPlugin;
-import co.telrenix.plugins.firebase.FirebaseAuthPlugin;
 import co.telrenix.plugins.firebase.FirebaseAnalyticsPlugin;
+import co.telrenix.plugins.firebase.FirebaseAuthPlugin;
 import co.telrenix.plugins.firebase.FirebaseConfigPlugin;
+import co.telrenix.plugins.forcetellerapp.ForcetellerAppPlugin;
 import co.telrenix.plugins.google.GooglePlugin;
-import co.telrenix.plugins.adx.AdXPlugin;
-import co.telrenix.plugins.admob.AdMobPlugin;
 import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
 import co.telrenix.plugins.onesignal.OneSignalPlugin;
-import co.telrenix.plugins.forcetellerapp.ForcetellerAppPlugin;
-import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
 import co.telrenix.plugins.welmebex.WelmeBexPlugin;
 import com.getcapacitor.BridgeActivity;
 

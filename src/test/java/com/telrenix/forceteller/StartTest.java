@@ -15,7 +15,10 @@ public class StartTest {
     @Test
     public void startsWithPluginsAndAnswersCalls() {
         TestHost host = new TestHost();
-        assertNotNull(host.plugin("MediaPlayer"));
+        for (String name : new String[] {"MediaPlayer", "Billing", "OneSignal", "BranchIo", "Facebook", "Google", "AdX",
+            "WelmeBex", "ForcetellerApp", "FirebaseAuth", "Admob", "FirebaseConfig", "FirebaseAnalytics"}) {
+            assertNotNull(name, host.plugin(name));
+        }
         JSObject answer = host.call("MediaPlayer", "stop", null);
         assertEquals("MediaPlayer", answer.getString("pluginId"));
         assertTrue(answer.optBoolean("success"));
