@@ -4,7 +4,7 @@ import androidx.work.o_2;
 import app.transport.TaggedHolder;
 import core.RendererListener;
 
-/** Kind 0: tells the audio listener its renderer was disabled; kind 1: enabled. */
+/** Kind 0: tells a renderer's listener (audio or video) it was disabled; kind 1: enabled. */
 public final class AudioEventTask implements Runnable {
     private final TaggedHolder dispatcher;
     private final o_2 counters;
