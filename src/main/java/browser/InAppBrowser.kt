@@ -1,3 +1,4 @@
+// Stand-in for a Custom Tabs browser (AndroidX Browser): the link goes to the browser app with a VIEW intent.
 package browser
 
 import android.content.Context

@@ -1,3 +1,4 @@
+// Part of the stand-in for Branch's SDK core (sessions, links and requests), kept in the app's lf package.
 package lf
 
 import android.content.Context

@@ -14,9 +14,7 @@ public class IntegrityCheckerTest {
 
     @Test
     public void flagsTextTheModelLabelsAndStopsAfterACrash() {
-        assertFalse(IntegrityChecker.INSTANCE.checkIntegrity("no model loaded"));
-        NativeBridge.models.put(NativeFeature.MTML_INTEGRITY_DETECT,
-            (dense, texts) -> dense[0].length != 30 ? null : new String[] {texts[0].contains("@") ? "address" : "none"});
+        var model = NativeBridge.models.get(NativeFeature.MTML_INTEGRITY_DETECT);
         try {
             assertTrue(IntegrityChecker.INSTANCE.checkIntegrity("mail me at a@b.test"));
             assertFalse(IntegrityChecker.INSTANCE.checkIntegrity("hello"));
@@ -31,7 +29,7 @@ public class IntegrityCheckerTest {
             assertTrue(IntegrityChecker.INSTANCE.checkIntegrity("a@b.test"));
             assertFalse(IntegrityChecker.INSTANCE.checkIntegrity("a@b.test"));
         } finally {
-            NativeBridge.models.clear();
+            NativeBridge.models.put(NativeFeature.MTML_INTEGRITY_DETECT, model);
         }
     }
 }

@@ -47,6 +47,12 @@ public class ExoPlayer {
         setPlaying(false);
     }
 
+    /** Ends playback; the media item stays, to be prepared again. */
+    public void stop() {
+        setPlaying(false);
+        prepared = false;
+    }
+
     public void release() {
         setPlaying(false);
         released = true;

@@ -40,7 +40,8 @@ public final class e_2 {
     }
 
     public static void h0(int header, Parcel parcel) {
-        parcel.setDataPosition(parcel.dataPosition() + b0(header, parcel));
+        int size = b0(header, parcel);
+        parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     public static void I(int end, Parcel parcel) {

@@ -14,6 +14,8 @@ import co.telrenix.plugins.google.GooglePlugin;
 import co.telrenix.plugins.mediaplayer.MediaPlayerPlugin;
 import co.telrenix.plugins.onesignal.OneSignalPlugin;
 import co.telrenix.plugins.welmebex.WelmeBexPlugin;
+import com.capacitorjs.plugins.applauncher.AppLauncherPlugin;
+import com.capacitorjs.plugins.browser.BrowserPlugin;
 import com.getcapacitor.BridgeActivity;
 
 /** The app's start: the bridge activity with the plugins the web side calls. */
@@ -33,6 +35,8 @@ public class MainActivity extends BridgeActivity {
         registerPlugin(AdMobPlugin.class);
         registerPlugin(FirebaseConfigPlugin.class);
         registerPlugin(FirebaseAnalyticsPlugin.class);
+        registerPlugin(BrowserPlugin.class);
+        registerPlugin(AppLauncherPlugin.class);
         super.onCreate(savedInstanceState);
     }
 }

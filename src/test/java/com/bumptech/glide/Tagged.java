@@ -82,7 +82,7 @@ public final class Tagged {
             String what = "kind " + row[0];
             Object[] written = new Object[pairs.length + 2];
             written[0] = UNKNOWN_ID;
-            written[1] = -1L;
+            written[1] = "unknown";
             System.arraycopy(pairs, 0, written, 2, pairs.length);
             Parcel parcel = Parcel.obtain();
             writeBlock(parcel, written);

@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.activity.result.ActivityResult
+import app.dispatch.SwitchRunnable
 import com.getcapacitor.JSObject
 import com.getcapacitor.Logger
 import com.getcapacitor.Plugin
@@ -127,9 +128,7 @@ class GooglePlugin : Plugin() {
     private fun handleSignInResult(call: PluginCall, task: Task<GoogleSignInAccount>) {
         // Runs on the plugin's background executor, so the blocking result lookup stays off the
         // main thread.
-        execute {
-            onSignInResultComplete(call, task)
-        }
+        execute(SwitchRunnable(6, task, call))
     }
 
     companion object {

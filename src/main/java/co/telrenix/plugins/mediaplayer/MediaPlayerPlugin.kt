@@ -79,6 +79,7 @@ class MediaPlayerPlugin : Plugin() {
     @PluginMethod
     fun stop(call: PluginCall) {
         try {
+            mediaPlayer?.stop()
             call.resolve()
         } catch (e: Exception) {
             call.reject(e.localizedMessage)

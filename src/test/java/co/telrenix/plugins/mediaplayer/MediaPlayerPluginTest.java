@@ -34,6 +34,9 @@ public class MediaPlayerPluginTest {
         assertTrue(player.isPlaying());
         host.call("MediaPlayer", "pause", null);
         assertFalse(player.isPlaying());
+        host.call("MediaPlayer", "play", null);
+        assertTrue(host.call("MediaPlayer", "stop", null).optBoolean("success"));
+        assertFalse(player.isPlaying());
 
         host.controller.pause();
         assertNull(player());

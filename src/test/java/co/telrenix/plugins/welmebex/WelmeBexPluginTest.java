@@ -51,7 +51,7 @@ public class WelmeBexPluginTest {
         WebView web = openPage();
         assertTrue(plugin.getDialog().isShowing());
         assertEquals("https://Good.example.com/a", shadowOf(web).getLastLoadedUrl());
-        assertTrue(web.getSettings().getUserAgentString().contains(" ForcetellerAndroid/"));
+        assertTrue(web.getSettings().getUserAgentString().endsWith(" ForcetellerAndroid/1.0#1"));
 
         host.send("WelmeBex", "executeScript", "{\"code\":\"1+1\"}");
         assertEquals("1+1", shadowOf(web).getLastEvaluatedJavascript());
@@ -73,12 +73,17 @@ public class WelmeBexPluginTest {
     }
 
     @Test
-    public void otherLinksGoToTheWebSidesPlugins() throws Exception {
-        String[][] routes = {{"good.example.com/?_system=1", "AppLauncher"}, {"other.example.com/", "Browser"}};
+    public void otherLinksOpenOutsideThroughTheHostsPlugins() throws Exception {
+        String[][] routes = {{"https://good.example.com/?_system=1", "{\"completed\":true}"}, {"https://other.example.com/", "{}"}};
         for (String[] route : routes) {
-            JSObject answer = host.call("WelmeBex", "open", "{\"url\":\"https://" + route[0] + "\",\"whitelists\":[\"good.example.com\"]}");
-            assertTrue(answer.getJSONObject("error").getString("message").contains(route[1]));
+            JSObject answer = host.call("WelmeBex", "open", "{\"url\":\"" + route[0] + "\",\"whitelists\":[\"good.example.com\"]}");
+            assertEquals(route[1], answer.getJSONObject("data").toString());
+            Intent started = activity.getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, started.getAction());
+            assertEquals(route[0], started.getDataString());
         }
+        assertFalse(host.call("WelmeBex", "open", "{\"url\":\"\",\"whitelists\":[]}").getBoolean("success"));
+        assertNull(activity.getNextStartedActivity());
     }
 
     @Test

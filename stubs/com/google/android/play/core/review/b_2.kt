@@ -1,3 +1,4 @@
+// Stand-in for Play Core's review manager: hands out a review flow for the app and launches it at once.
 package com.google.android.play.core.review
 
 import android.app.Activity
@@ -5,7 +6,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import reviewservice.ReviewServiceHolder
 
-/** The review manager: asks the review service for a review flow, then launches it over an activity. */
 class b_2(private val service: ReviewServiceHolder) {
 
     fun requestReviewFlow(): Task<ReviewInfo> = Tasks.forResult(ReviewInfo(service.context.packageName))
