@@ -24,7 +24,7 @@ public final class ConfigFetchHttpClient {
         JSONObject template = new JSONObject(values);
         String file = System.getProperty("remoteconfig.template");
         if (file != null) {
-            JSONObject stored = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), "UTF-8"));
+            JSONObject stored = new JSONObject(Files.readString(Paths.get(file)));
             for (Iterator<String> keys = stored.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 template.put(key, String.valueOf(stored.get(key)));
