@@ -69,8 +69,10 @@ class FullScreenCallback : FullScreenContentCallback {
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         when (kind) {
-            // For kind 0 the ad is cleared, but the call is neither resolved nor rejected here.
-            0 -> (this.target as AdMobPlugin).mInterstitialAd = null
+            0 -> {
+                (this.target as AdMobPlugin).mInterstitialAd = null
+                (this.argument as PluginCall).reject(adError.message)
+            }
 
             1 -> {
                 (this.target as AdMobPlugin).mRewardedAd = null

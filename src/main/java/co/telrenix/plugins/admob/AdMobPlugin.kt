@@ -120,7 +120,7 @@ class AdMobPlugin : Plugin() {
     val adRequest = AdRequest.Builder().build()
     InterstitialAd.load(
       plugin.activity,
-      adUnitId!!,
+      adUnitId ?: return call.reject("no ad unit id"),
       adRequest,
       InterstitialLoadCallback(plugin, call)
     )
@@ -135,7 +135,7 @@ class AdMobPlugin : Plugin() {
     val adRequest: AdRequest = AdRequest.Builder().build()
     RewardedAd.load(
       plugin.activity,
-      adUnitId!!,
+      adUnitId ?: return call.reject("no ad unit id"),
       adRequest,
       RewardedLoadCallback(plugin, userId, call)
     )
@@ -145,6 +145,8 @@ class AdMobPlugin : Plugin() {
     if (plugin.mInterstitialAd != null) {
       plugin.mInterstitialAd!!.fullScreenContentCallback = FullScreenCallback(call, plugin)
       plugin.mInterstitialAd?.show(plugin.activity)
+    } else {
+      call.reject("interstitial is not loaded")
     }
   }
 

@@ -90,7 +90,8 @@ class AdXPlugin: Plugin() {
         var adUnitIdStr = adUnitId ?: defaultRewardAdUnitID
 
         // Unlike the interstitial, every call replaces the rewarded ad, even one that is loaded,
-        // without destroying the previous instance.
+        // destroying the previous instance first.
+        _destroyRewardVideoAd()
         mRewardedAd = RewardedAd(activity, adUnitIdStr)
         if (userId != null) {
             mRewardedAd?.setUserIdForSSV(userId)

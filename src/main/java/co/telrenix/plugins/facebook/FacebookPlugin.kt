@@ -125,7 +125,9 @@ class FacebookPlugin : Plugin() {
                     val obj = JSObject()
                     // appLinkData is null when there is no deferred link, so both fields get null.
                     obj.put("url", appLinkData?.targetUri)
-                    obj.put("referer", appLinkData?.argumentBundle?.getBundle("referer_data"))
+                    obj.put("referer", appLinkData?.argumentBundle?.getBundle("referer_data")?.let { referer ->
+                        JSObject().apply { referer.keySet().forEach { put(it, referer.get(it)) } }
+                    })
                     call.resolve(obj)
                 }
         )

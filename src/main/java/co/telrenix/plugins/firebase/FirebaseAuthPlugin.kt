@@ -207,7 +207,7 @@ class FirebaseAuthPlugin : Plugin() {
     private fun runSendSignInLinkResult(call: PluginCall, plugin: FirebaseAuthPlugin, task: Task<*>) {
       if (task.isSuccessful) call.resolve() else {
         plugin.logTag
-        call.reject(task.exception?.message!!)
+        call.reject(task.exception?.message)
       }
     }
   }

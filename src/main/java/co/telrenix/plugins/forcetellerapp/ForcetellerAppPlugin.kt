@@ -81,7 +81,9 @@ class ForcetellerAppPlugin : Plugin() {
           InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
             call.reject("InstallReferrerResponse SERVICE_UNAVAILABLE")
           }
+          else -> call.reject("InstallReferrerResponse $responseCode")
         }
+        referrerClient.endConnection()
       }
 
       override fun onInstallReferrerServiceDisconnected() {

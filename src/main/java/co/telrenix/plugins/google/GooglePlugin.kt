@@ -128,7 +128,7 @@ class GooglePlugin : Plugin() {
     private fun handleSignInResult(call: PluginCall, task: Task<GoogleSignInAccount>) {
         // Runs on the plugin's background executor, so the blocking result lookup stays off the
         // main thread.
-        execute(SwitchRunnable(6, task, call))
+        task.addOnCompleteListener { execute(SwitchRunnable(6, task, call)) }
     }
 
     companion object {

@@ -110,7 +110,7 @@ class OneSignalPlugin : Plugin(), OneSignal.OSNotificationOpenedHandler {
         val permissionStatus = JSObject()
 
         // 1:authorized, 2:denied
-        val permissionState = if (deviceState!!.areNotificationsEnabled()) 1 else 2
+        val permissionState = if ((deviceState ?: return call.reject("invalid state")).areNotificationsEnabled()) 1 else 2
 
         permissionStatus.put("state", permissionState)
 

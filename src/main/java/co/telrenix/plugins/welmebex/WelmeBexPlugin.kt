@@ -60,7 +60,7 @@ class WelmeBexPlugin : Plugin() {
 
     @PluginMethod
     fun executeScript(call: PluginCall) {
-        iAwebView?.post { runExecuteScript(this, call) }
+        iAwebView?.post { runExecuteScript(this, call) } ?: call.reject("no page is open")
     }
 
     @PluginMethod
@@ -264,7 +264,7 @@ class WelmeBexPlugin : Plugin() {
             }
 
             "tel" -> {
-                val dial: Intent = Intent(Intent.ACTION_CALL)
+                val dial: Intent = Intent(Intent.ACTION_DIAL)
                 dial.data = url
                 activity.startActivity(dial)
                 return true

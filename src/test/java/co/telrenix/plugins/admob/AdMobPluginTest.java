@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.provider.Settings;
 import com.getcapacitor.JSObject;
 import com.getcapacitor.PluginCall;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.telrenix.forceteller.TestHost;
 import java.util.ArrayList;
@@ -38,13 +39,19 @@ public class AdMobPluginTest {
     @Test
     public void interstitialLoadsAndReportsEachShowStepOnTheShowCall() {
         AdMobPlugin plugin = host.plugin("Admob");
+        assertEquals(List.of("interstitial is not loaded"), dataOf(List.of(host.call("Admob", "showInterstitialAd", null))));
         assertEquals(List.of("{\"Code\":1,\"Message\":\"Invalid request: no ad unit id.\",\"Domain\":\"com.google.android.gms.ads\"}"),
             dataOf(List.of(host.call("Admob", "loadInterstitialAd", "{\"adUnits\":{\"android\":\"\"}}"))));
         assertTrue(host.call("Admob", "loadInterstitialAd", null).optBoolean("success"));
+        InterstitialAd loaded = plugin.getMInterstitialAd();
 
         PluginCall show = host.send("Admob", "showInterstitialAd", null);
         assertEquals(List.of("{\"event\":\"interstitialAdOpened\"}", "{\"message\":\"impression\"}", "{\"message\":\"click\"}",
             "{\"message\":\"closed\"}"), dataOf(host.messagesFor(show.getCallbackId())));
+        assertNull(plugin.getMInterstitialAd());
+
+        plugin.setMInterstitialAd(loaded);
+        assertEquals(List.of("The ad has already been shown."), dataOf(List.of(host.call("Admob", "showInterstitialAd", null))));
         assertNull(plugin.getMInterstitialAd());
     }
 

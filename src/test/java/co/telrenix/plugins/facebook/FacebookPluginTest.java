@@ -101,7 +101,7 @@ public class FacebookPluginTest {
         String link = "{\"applink_args\":\"{\\\"target_url\\\":\\\"app://open\\\",\\\"referer_data\\\":{\\\"fb\\\":\\\"ad\\\"}}\"}";
         JSONObject data = deferredLink(link);
         assertEquals("app://open", data.getString("url"));
-        assertTrue(String.valueOf(data.get("referer")).contains("fb=ad"));
+        assertEquals("ad", data.getJSONObject("referer").getString("fb"));
 
         data = deferredLink("{}");
         assertFalse(data.has("url"));

@@ -99,7 +99,7 @@ public class WelmeBexPluginTest {
         assertEquals("customscheme", lastEvent().getString("event"));
         assertFalse(client.shouldOverrideUrlLoading(web, "https://good.example.com/c"));
         String[][] routed = {
-            {"tel:123", Intent.ACTION_CALL}, {"sms:123", Intent.ACTION_SENDTO}, {"mailto:a@b.example", Intent.ACTION_VIEW},
+            {"tel:123", Intent.ACTION_DIAL}, {"sms:123", Intent.ACTION_SENDTO}, {"mailto:a@b.example", Intent.ACTION_VIEW},
             {"https://elsewhere.example.com/", Intent.ACTION_VIEW}, {"https://good.example.com/?_system=1", Intent.ACTION_VIEW}};
         for (String[] link : routed) {
             assertTrue(link[0], client.shouldOverrideUrlLoading(web, link[0]));
