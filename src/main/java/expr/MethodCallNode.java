@@ -46,11 +46,10 @@ public final class MethodCallNode implements Expression {
 		
 		ret.append("(");
 		
-		// Each argument is followed by a comma, including the last, so two arguments render as
-		// "f(a,b,)".
+		// Arguments are separated by commas, so two arguments render as "f(a,b)".
 		if (arguments!=null && arguments.length>0)
 			for (int i=0;i<arguments.length;i++) {
-				ret.append(arguments[i].getText()).append(",");
+				ret.append(i>0 ? "," : "").append(arguments[i].getText());
 			}
 		ret.append(")");
 

@@ -112,7 +112,7 @@ public class ExpressionTest {
         call.methodName = "f";
         call.arguments = new Expression[] {num("1"), word("null")};
         BinaryOperatorNode tree = op(AND, op(GE, op(MUL, op(MINUS, num("7"), num("2")), call), num("0.5")), word("true"));
-        assertEquals("7-2*f(1,NULL,)>=0.5&&true", tree.getText());
+        assertEquals("7-2*f(1,NULL)>=0.5&&true", tree.getText());
         assertEquals(ValueKind.OPERATOR_RESULT, tree.getType());
         assertEquals("<=", new LiteralNode(OperatorType.LT_EQ, 2).getText());
         assertEquals(OperatorType.LT_EQ, new LiteralNode(OperatorType.LT_EQ, 2).getType());

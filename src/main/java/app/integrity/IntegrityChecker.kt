@@ -17,7 +17,7 @@ object IntegrityChecker {
     fun checkIntegrity(text: String?): Boolean {
         if (ErrorLogger.isObjectCrashing(this)) return false
         return try {
-            var featureName: String? = null
+            var featureName: String? = "none"
             if (!ErrorLogger.isObjectCrashing(this)) {
                 try {
                     // The model receives a dense input of 30 zero floats alongside the text.
@@ -39,7 +39,7 @@ object IntegrityChecker {
                         featureName = "none"
                     }
                 } catch (t: Throwable) {
-                    // featureName stays null after a throw here, so the method returns true.
+                    // featureName stays "none" after a throw here, so the method returns false.
                     ErrorLogger.handleThrowable(this, t)
                 }
             }

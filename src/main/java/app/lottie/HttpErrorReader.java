@@ -35,7 +35,10 @@ public final class HttpErrorReader implements Closeable {
 			error.append("Unable to fetch ").append(connection.getURL()).append(". Failed with ")
 				 .append(connection.getResponseCode()).append("\n");
 			// Error text is built as the URL and status line followed by every body line, each
-			// ending in a newline.
+			// ending in a newline. With no error stream there are no body lines.
+			if (connection.getErrorStream() == null) {
+				return error.toString();
+			}
 			BufferedReader errorReader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
 			try {
 				StringBuilder errorBuilder = new StringBuilder();

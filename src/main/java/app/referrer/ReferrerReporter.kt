@@ -21,7 +21,7 @@ class ReferrerReporter(activity: HostActivity) {
         // Throws NameNotFoundException if the package's own info cannot be read.
         val ai = activity.packageManager.getApplicationInfo(activity.packageName, PackageManager.GET_META_DATA)
         // Without a "referrer_report_url" metadata entry, nothing is sent.
-        val url = ai.metaData.getString("referrer_report_url") ?: return
+        val url = ai.metaData?.getString("referrer_report_url") ?: return
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = body.toString().toRequestBody(mediaType)
         val request = Request.Builder().url(url).post(requestBody).build()

@@ -68,7 +68,7 @@ object RestrictiveEventRegistry {
             var eventName: String
             while (it.hasNext()) {
                 eventName = it.next() as String
-                val rObject = restrictiveConfigJSON.getJSONObject(eventName)
+                val rObject = restrictiveConfigJSON.optJSONObject(eventName)
                 if (rObject != null) {
                     val jsonRestrictParam = rObject.optJSONObject("restrictive_param")
                     var restrictiveParams: Map<String, String> = HashMap()

@@ -22,11 +22,11 @@ public class IntegrityCheckerTest {
             NativeBridge.models.put(NativeFeature.MTML_INTEGRITY_DETECT, (dense, texts) -> new String[] {null});
             assertFalse(IntegrityChecker.INSTANCE.checkIntegrity("a@b.test"));
 
-            // A throwing model gives true once, then the checker is shut off.
+            // A throwing model flags nothing, then the checker is shut off.
             NativeBridge.models.put(NativeFeature.MTML_INTEGRITY_DETECT, (dense, texts) -> {
                 throw new IllegalStateException("model broke");
             });
-            assertTrue(IntegrityChecker.INSTANCE.checkIntegrity("a@b.test"));
+            assertFalse(IntegrityChecker.INSTANCE.checkIntegrity("a@b.test"));
             assertFalse(IntegrityChecker.INSTANCE.checkIntegrity("a@b.test"));
         } finally {
             NativeBridge.models.put(NativeFeature.MTML_INTEGRITY_DETECT, model);

@@ -246,11 +246,15 @@ public class CacheHelperTest {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("fine"));
         server.enqueue(new MockResponse().setResponseCode(404).setBody("missing\nhere"));
+        server.enqueue(new MockResponse().setResponseCode(304));
         try (HttpErrorReader ok = new HttpErrorReader((HttpURLConnection) server.url("/a").url().openConnection())) {
             assertNull(ok.readErrorBody());
         }
         try (HttpErrorReader failed = new HttpErrorReader((HttpURLConnection) server.url("/b").url().openConnection())) {
             assertEquals("Unable to fetch " + server.url("/b") + ". Failed with 404\nmissing\nhere\n", failed.readErrorBody());
+        }
+        try (HttpErrorReader noBody = new HttpErrorReader((HttpURLConnection) server.url("/c").url().openConnection())) {
+            assertEquals("Unable to fetch " + server.url("/c") + ". Failed with 304\n", noBody.readErrorBody());
         }
         server.shutdown();
     }

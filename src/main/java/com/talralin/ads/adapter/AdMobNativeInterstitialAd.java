@@ -54,8 +54,8 @@ public class AdMobNativeInterstitialAd extends IntersCustomEvent {
 
     /**
      * The dialog renders headline, body and call to action, and the first image, so a loaded ad
-     * without any of them is treated as a load failure. The icon is not checked here, yet the
-     * dialog reads it.
+     * without any of them is treated as a load failure. The icon is optional: the dialog shows
+     * it only when present.
      */
     private boolean isValidNativeAd(NativeAd nativeAd) {
         return nativeAd.getHeadline() != null
@@ -87,10 +87,11 @@ public class AdMobNativeInterstitialAd extends IntersCustomEvent {
         AdLoader adLoader = builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                // A loaded ad that fails the asset check is reported through onAdError and is
-                // never stored, so mNativeAd and mDialog keep their earlier values.
+                // A loaded ad that fails the asset check is destroyed, reported through onAdError
+                // and never stored, so mNativeAd and mDialog keep their earlier values.
                 if (!isValidNativeAd(nativeAd)) {
                     ADXLogUtil.logAdapterEvent("AdMob", "NativeInterstitialAd", "Failure, The Google native ad ad is missing one or more required assets, failing request.");
+                    nativeAd.destroy();
                     if (mCustomEventListener != null) {
                         mCustomEventListener.onAdError();
                     }
@@ -158,9 +159,9 @@ public class AdMobNativeInterstitialAd extends IntersCustomEvent {
             adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
 
-        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-        // This sets a default RequestConfiguration for the whole process, replacing any earlier
-        // one, and it runs before every load.
+        RequestConfiguration requestConfiguration = MobileAds.getRequestConfiguration();
+        // This sets the process-wide RequestConfiguration the app already has, so its settings
+        // stay in place on every load.
         MobileAds.setRequestConfiguration(requestConfiguration);
 
         AdRequest adRequest = adRequestBuilder.build();
@@ -243,6 +244,9 @@ public class AdMobNativeInterstitialAd extends IntersCustomEvent {
         // after destroy.
         mCustomEventListener = null;
 
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         if (mNativeAd != null) {
             mNativeAd.destroy();
             mNativeAd = null;
@@ -277,8 +281,10 @@ public class AdMobNativeInterstitialAd extends IntersCustomEvent {
 
             // Set the icon view.
             ImageView iconImageView = findViewById(R.id.ad_icon);
-            // getIcon is not part of the asset check, so an ad with no icon would throw here.
-            iconImageView.setImageDrawable(mNativeAd.getIcon().getDrawable());
+            // getIcon is not part of the asset check, so an ad with no icon leaves the view empty.
+            if (mNativeAd.getIcon() != null) {
+                iconImageView.setImageDrawable(mNativeAd.getIcon().getDrawable());
+            }
             nativeAdView.setIconView(iconImageView);
 
             // Set the CTA view.

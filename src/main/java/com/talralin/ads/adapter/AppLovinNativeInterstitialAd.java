@@ -60,6 +60,14 @@ public class AppLovinNativeInterstitialAd extends IntersCustomEvent {
 
     private void requestAd() {
         ADXLogUtil.logAdapterEvent("AppLovin", "NativeInterstitialAd", "Load");
+        // A loader from an earlier load is released first, with its ad, as destroy does.
+        if (mNativeAdLoader != null) {
+            if (mNativeAd != null) {
+                mNativeAdLoader.destroy(mNativeAd);
+                mNativeAd = null;
+            }
+            mNativeAdLoader.destroy();
+        }
         mNativeAdLoader = new MaxNativeAdLoader(mAdUnitId, mActivity);
         // With auto retries disabled, one failure reaches onNativeAdLoadFailed at once.
         mNativeAdLoader.setExtraParameter("disable_auto_retries", "true"); // No retry

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import app.referrer.ReferrerReporter;
 import com.getcapacitor.JSObject;
 import com.telrenix.forceteller.TestHost;
 import java.util.concurrent.TimeUnit;
@@ -106,5 +107,15 @@ public class BranchIoPluginTest {
         host = new TestHost();
         assertEquals(-114, report().getJSONObject("error").optInt("code"));
         assertEquals("Branch key is missing from the manifest", call("generateShortUrl", SHARE).optString("message"));
+    }
+
+    @Test
+    public void withNoMetaDataAtAllNothingIsReported() throws Exception {
+        host = new TestHost();
+        report();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
+        new ReferrerReporter(host.controller.get()).reportReferrer(new JSONObject());
+        assertEquals(1, server.getRequestCount());
     }
 }

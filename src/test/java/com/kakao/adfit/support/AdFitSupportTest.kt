@@ -70,6 +70,9 @@ class AdFitSupportTest {
         measurer.maxWidth = 0
         measurer.onMeasure(any, MeasureSpec.makeMeasureSpec(90, MeasureSpec.AT_MOST))
         assertEquals(listOf(160, 90), listOf(measurer.measuredWidth, measurer.measuredHeight).map { MeasureSpec.getSize(it) })
+        measurer.maxHeight = 45
+        measurer.onMeasure(any, any)
+        assertEquals(listOf(80, 45), listOf(measurer.measuredWidth, measurer.measuredHeight).map { MeasureSpec.getSize(it) })
         val exact = MeasureSpec.makeMeasureSpec(50, MeasureSpec.EXACTLY)
         measurer.onMeasure(exact, exact)
         assertEquals(listOf(exact, exact), listOf(measurer.measuredWidth, measurer.measuredHeight))

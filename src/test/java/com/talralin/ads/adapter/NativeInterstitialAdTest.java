@@ -2,7 +2,9 @@ package com.talralin.ads.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,9 +12,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.talralin.ads.common.ICustomEventListener;
 import com.talralin.ads.common.IntersCustomEvent;
 import com.talralin.library.standard.R;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -107,5 +113,20 @@ public class NativeInterstitialAdTest {
         shadowOf(Looper.getMainLooper()).idle();
         if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
         assertEquals(List.of("loaded"), events);
+    }
+
+    @Test
+    public void adMobKeepsTheAppsRequestConfigurationAndShowsAnAdWithoutIcon() throws Exception {
+        assumeTrue(network.equals("AdMob"));
+        RequestConfiguration configuration = new RequestConfiguration.Builder().build();
+        MobileAds.setRequestConfiguration(configuration);
+        IntersCustomEvent ad = adapter();
+        ad.loadAd(activity, extras, listener);
+        assertSame(configuration, MobileAds.getRequestConfiguration());
+        Field nativeAd = AdMobNativeInterstitialAd.class.getDeclaredField("mNativeAd");
+        nativeAd.setAccessible(true);
+        nativeAd.set(ad, new NativeAd("h", "b", "Open", ((NativeAd) nativeAd.get(ad)).getImages(), null, null));
+        showAndClose(ad, false);
+        assertEquals(List.of("loaded", "impression", "closed"), events);
     }
 }
