@@ -59,6 +59,9 @@ public class AdManagerNativeInterstitialAd extends IntersCustomEvent {
         mCustomEventListener = null;
         // The native ad is destroyed and dropped here, but the dialog still holds a reference to
         // the adapter, so it should not be shown after destroy.
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         if (mNativeAd != null) {
             mNativeAd.destroy();
             mNativeAd = null;
@@ -119,10 +122,11 @@ public class AdManagerNativeInterstitialAd extends IntersCustomEvent {
         AdLoader adLoader = builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
         @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                // An ad that lacks a headline, body, first image or call to action fails the load
-                // instead of being shown with empty views.
+                // An ad that lacks a headline, body, first image or call to action is destroyed and
+                // fails the load instead of being shown with empty views.
                 if (!isValidNativeAd(nativeAd)) {
                     ADXLogUtil.logAdapterEvent("AdManager", "NativeInterstitialAd", "Failure, The Google native ad ad is missing one or more required assets, failing request.");
+                    nativeAd.destroy();
 
                     if (mCustomEventListener != null) {
                         mCustomEventListener.onAdError();
@@ -189,9 +193,9 @@ public class AdManagerNativeInterstitialAd extends IntersCustomEvent {
         if (!extras.isEmpty()) {
             builder1.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
-        // This resets any global request configuration to defaults, and it affects every later
-        // Mobile Ads request in the process.
-        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
+        // This sets the process-wide RequestConfiguration the app already has, so its settings
+        // stay in place on every load.
+        MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration());
 
         adLoader.loadAd((AdRequest) builder1.build());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -116,14 +115,14 @@ public class NativeInterstitialAdTest {
     }
 
     @Test
-    public void adMobKeepsTheAppsRequestConfigurationAndShowsAnAdWithoutIcon() throws Exception {
-        assumeTrue(network.equals("AdMob"));
+    public void loadsKeepTheAppsRequestConfigurationAndGoogleAdsShowWithoutIcon() throws Exception {
         RequestConfiguration configuration = new RequestConfiguration.Builder().build();
         MobileAds.setRequestConfiguration(configuration);
         IntersCustomEvent ad = adapter();
         ad.loadAd(activity, extras, listener);
         assertSame(configuration, MobileAds.getRequestConfiguration());
-        Field nativeAd = AdMobNativeInterstitialAd.class.getDeclaredField("mNativeAd");
+        if (network.equals("AdFit") || network.equals("AppLovin")) return; // not Google native ads
+        Field nativeAd = ad.getClass().getDeclaredField("mNativeAd");
         nativeAd.setAccessible(true);
         nativeAd.set(ad, new NativeAd("h", "b", "Open", ((NativeAd) nativeAd.get(ad)).getImages(), null, null));
         showAndClose(ad, false);
