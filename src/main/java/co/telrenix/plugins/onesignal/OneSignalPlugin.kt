@@ -105,12 +105,12 @@ class OneSignalPlugin : Plugin(), OneSignal.OSNotificationOpenedHandler {
 
     @PluginMethod
     fun getPermissionSubscriptionState(call: PluginCall) {
-        val deviceState = OneSignal.getDeviceState()
+        val deviceState = OneSignal.getDeviceState() ?: return call.reject("invalid state")
         val state = JSObject()
         val permissionStatus = JSObject()
 
         // 1:authorized, 2:denied
-        val permissionState = if ((deviceState ?: return call.reject("invalid state")).areNotificationsEnabled()) 1 else 2
+        val permissionState = if (deviceState.areNotificationsEnabled()) 1 else 2
 
         permissionStatus.put("state", permissionState)
 
