@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AndroidX callback that is handed a loaded font.
+// Stand-in for an AndroidX internal callback that is handed a loaded font.
 package androidx.activity.result;
 
 import android.graphics.Typeface;
