@@ -21,7 +21,6 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import android.provider.Settings
 import java.security.MessageDigest
-import kotlin.collections.s_2
 import org.json.JSONObject
 
 @CapacitorPlugin(name = "Admob")
@@ -39,14 +38,14 @@ class AdMobPlugin : Plugin() {
   var mRewardedAd: RewardedAd? = null
 
   /**
-   * MD5 of the input's UTF-8 bytes, passed through s_2.f and uppercased. Any exception gives null.
+   * MD5 of the input's UTF-8 bytes, as hex digits uppercased. Any exception gives null.
    */
   private fun md5(input: String): String? {
     return try {
       val digest = MessageDigest.getInstance("MD5")
       digest.update(input.toByteArray())
       val messageDigest = digest.digest()
-      s_2.f(messageDigest).uppercase()
+      messageDigest.toHexString().uppercase()
     } catch (e: Exception) {
       null
     }
