@@ -3,11 +3,11 @@ package co.telrenix.plugins.admob
 import admob.callbacks.CallbackHub
 import admob.callbacks.FullScreenCallback
 import admob.callbacks.InterstitialLoadCallback
+import admob.callbacks.InterstitialLoadTask
 import admob.callbacks.PluginCallRunnable
 import admob.callbacks.RewardedLoadCallback
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import androidx.emoji2.text.m_2
 import com.getcapacitor.JSObject
 import com.getcapacitor.Plugin
 import com.getcapacitor.PluginCall
@@ -97,7 +97,7 @@ class AdMobPlugin : Plugin() {
     val adUnits = call.getObject("adUnits")
     val adUnitID = adUnits?.getString("android") ?: defaultInterstitialAdUnitID
     // Ad loading and showing are dispatched to the UI thread, as the Mobile Ads SDK expects.
-    activity.runOnUiThread(m_2(this, adUnitID, call, 4))
+    activity.runOnUiThread(InterstitialLoadTask(this, adUnitID, call))
   }
 
   @PluginMethod
