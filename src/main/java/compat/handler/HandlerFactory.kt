@@ -16,7 +16,7 @@ object HandlerFactory {
 
     // Prefers an asynchronous handler; falls back to a plain one when the platform lacks the constructor
     fun createHandler(looper: Looper): Handler {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Looked up by reflection, so a missing method throws here rather than falling back.
             return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
         }
