@@ -15,10 +15,10 @@ public final class Topic {
 
     public final int topicCode;
 
-    public Topic(long j, long j2, int i) {
-        this.taxonomyVersion = j;
-        this.modelVersion = j2;
-        this.topicCode = i;
+    public Topic(long taxonomyVersion, long modelVersion, int topicCode) {
+        this.taxonomyVersion = taxonomyVersion;
+        this.modelVersion = modelVersion;
+        this.topicCode = topicCode;
     }
 
     @Override

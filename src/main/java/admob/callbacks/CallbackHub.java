@@ -215,12 +215,12 @@ public final class CallbackHub
   }
 
   @Override
-  public final boolean evaluate(int i, int i1, int i2, int i3, int i4) {
+  public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
     int currentMode = this.mode;
     // Mode 12 uses the d_2.b check; every other mode uses g_2.d.
     return switch (currentMode) {
-      case 12 -> com.applovin.exoplayer2.e.f.d_2.b(i, i1, i2, i3, i4);
-      default -> com.applovin.exoplayer2.g.e.g_2.d(i, i1, i2, i3, i4);
+      case 12 -> com.applovin.exoplayer2.e.f.d_2.b(majorVersion, id0, id1, id2, id3);
+      default -> com.applovin.exoplayer2.g.e.g_2.d(majorVersion, id0, id1, id2, id3);
     };
   }
 

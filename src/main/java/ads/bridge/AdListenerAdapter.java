@@ -29,7 +29,7 @@ public abstract class AdListenerAdapter implements RewardedAd.RewardedAdListener
     }
 
     @Override
-    public void onAdError(int i) {
+    public void onAdError(int errorCode) {
     }
 
     @Override

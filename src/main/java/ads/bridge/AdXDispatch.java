@@ -10,8 +10,8 @@ public final class AdXDispatch implements Runnable {
     public final int action;
     public final AdXPlugin plugin;
 
-    public AdXDispatch(AdXPlugin adXPlugin, int i) {
-        this.action = i;
+    public AdXDispatch(AdXPlugin adXPlugin, int action) {
+        this.action = action;
         this.plugin = adXPlugin;
     }
 

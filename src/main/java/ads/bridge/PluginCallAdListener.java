@@ -12,8 +12,8 @@ public final class PluginCallAdListener extends AdListenerAdapter {
     /**
      * The numeric error code becomes the rejection message.
      */
-    public final void onAdError(int i) {
-        this.call.reject(String.valueOf(i));
+    public final void onAdError(int errorCode) {
+        this.call.reject(String.valueOf(errorCode));
     }
 
     @Override

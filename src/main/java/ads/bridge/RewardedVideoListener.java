@@ -8,7 +8,7 @@ public final class RewardedVideoListener extends AdListenerAdapter {
     public final PluginCall call;
     public final AdXPlugin plugin;
 
-    public RewardedVideoListener(AdXPlugin adXPlugin, String str, PluginCall pluginCall) {
+    public RewardedVideoListener(AdXPlugin adXPlugin, String adUnitId, PluginCall pluginCall) {
         this.plugin = adXPlugin;
         this.call = pluginCall;
     }
@@ -16,11 +16,11 @@ public final class RewardedVideoListener extends AdListenerAdapter {
     /**
      * Destroys the rewarded ad before rejecting, so a later load starts without it.
      */
-    public final void onAdError(int i) {
+    public final void onAdError(int errorCode) {
         this.plugin.getLogTag();
         this.plugin._destroyRewardVideoAd();
         PluginCall pluginCall = this.call;
-        pluginCall.reject(String.valueOf(i));
+        pluginCall.reject(String.valueOf(errorCode));
 
     }
 
