@@ -92,17 +92,15 @@ public final class CallbackHub
 
   @Override
   public final com.applovin.exoplayer2.e.h_2[] a(Uri uri, Map responseHeaders) {
-    int currentMode = this.mode;
     return b0_2.a(this, uri, responseHeaders);
   }
 
   @Override
   public final void accept(Object obj) {
-    int currentMode = this.mode;
     // The cast runs before the switch, so an argument of the wrong type throws ClassCastException
     // whatever the mode.
     com.applovin.exoplayer2.d.g_2.a_2 eventDispatcher = (com.applovin.exoplayer2.d.g_2.a_2) obj;
-    switch (currentMode) {
+    switch (this.mode) {
       case 3:
         eventDispatcher.hI();
         return;
@@ -216,9 +214,8 @@ public final class CallbackHub
 
   @Override
   public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
-    int currentMode = this.mode;
     // Mode 12 uses the d_2.b check; every other mode uses g_2.d.
-    return switch (currentMode) {
+    return switch (this.mode) {
       case 12 -> com.applovin.exoplayer2.e.f.d_2.b(majorVersion, id0, id1, id2, id3);
       default -> com.applovin.exoplayer2.g.e.g_2.d(majorVersion, id0, id1, id2, id3);
     };
@@ -231,9 +228,8 @@ public final class CallbackHub
 
   @Override
   public final g_2 fromBundle(Bundle bundle) {
-    int currentMode = this.mode;
     // Modes 2 and 24 to 28 each rebuild their own type from the bundle; any other mode uses i_2.a.
-    return switch (currentMode) {
+    return switch (this.mode) {
       case 2 -> com.applovin.exoplayer2.b.d_2.a(bundle);
       case 24 -> com.applovin.exoplayer2.h.a.a_2.a(bundle);
       case 25 -> com.applovin.exoplayer2.h.a.a_2.a_3.a(bundle);

@@ -31,19 +31,16 @@ public final class PluginCallRunnable implements Runnable {
   // The mode picks which plugin action runs for the call.
   @Override
   public final void run() {
-    int currentMode = this.mode;
-    AdMobPlugin adMobPlugin = this.plugin;
-    PluginCall pluginCall = this.call;
-    switch (currentMode) {
+    switch (this.mode) {
       case 0:
-        adMobPlugin.showRewardedVideoAdNow(adMobPlugin, pluginCall);
+        this.plugin.showRewardedVideoAdNow(this.plugin, this.call);
         return;
       case 1:
-        adMobPlugin.showInterstitialAdNow(adMobPlugin, pluginCall);
+        this.plugin.showInterstitialAdNow(this.plugin, this.call);
         return;
       // Every mode other than 0 or 1 ends up here.
       default:
-        adMobPlugin.loadRewardedVideoAdNow(pluginCall, adMobPlugin);
+        this.plugin.loadRewardedVideoAdNow(this.call, this.plugin);
         return;
     }
   }

@@ -26,9 +26,8 @@ public final class AdEventListener extends AdListenerAdapter {
         // "evAdXRewardedVideo" event.
         switch (this.mode) {
             case 1:
-                AdXPlugin adXPlugin = this.plugin;
                 JSObject object = new JSObject().put("event", "ad_clicked");
-                adXPlugin.notifyListeners("evAdXRewardedVideo", object);
+                this.plugin.notifyListeners("evAdXRewardedVideo", object);
                 return;
             default:
         }
@@ -36,34 +35,29 @@ public final class AdEventListener extends AdListenerAdapter {
 
     @Override
     public final void onAdClosed() {
-        int i = this.mode;
-        PluginCall pluginCall = this.call;
-        AdXPlugin adXPlugin = this.plugin;
-        switch (i) {
+        switch (this.mode) {
             // Interstitial: resolves first, then drops the plugin's interstitial reference.
             case 0:
-                pluginCall.resolve();
-                adXPlugin.mInterstitialAd = null;
+                this.call.resolve();
+                this.plugin.mInterstitialAd = null;
                 return;
             default:
                 // Rewarded: destroys the ad before resolving.
-                adXPlugin._destroyRewardVideoAd();
-                pluginCall.resolve();
+                this.plugin._destroyRewardVideoAd();
+                this.call.resolve();
         }
     }
 
     @Override
     public final void onAdFailedToShow() {
-        int i = this.mode;
-        PluginCall pluginCall = this.call;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                pluginCall.reject("add show failed");
+                this.call.reject("add show failed");
                 this.plugin.mInterstitialAd = null;
                 return;
             // In rewarded mode the ad is kept after a failed show.
             default:
-                pluginCall.reject("ad show failed");
+                this.call.reject("ad show failed");
         }
     }
 
@@ -71,9 +65,8 @@ public final class AdEventListener extends AdListenerAdapter {
     public final void onAdImpression() {
         switch (this.mode) {
             case 1:
-                AdXPlugin adXPlugin = this.plugin;
                 JSObject object = new JSObject().put("event", "ad_impression");
-                adXPlugin.notifyListeners("evAdXRewardedVideo", object);
+                this.plugin.notifyListeners("evAdXRewardedVideo", object);
                 return;
             default:
         }
@@ -83,10 +76,9 @@ public final class AdEventListener extends AdListenerAdapter {
     public final void onAdRewarded() {
         switch (this.mode) {
             case 1:
-                AdXPlugin adXPlugin = this.plugin;
-                adXPlugin.getLogTag();
+                this.plugin.getLogTag();
                 JSObject object = new JSObject().put("event", "rewarded");
-                adXPlugin.notifyListeners("evAdXRewardedVideo", object);
+                this.plugin.notifyListeners("evAdXRewardedVideo", object);
                 return;
             default:
         }

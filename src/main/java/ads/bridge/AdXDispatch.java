@@ -16,20 +16,18 @@ public final class AdXDispatch implements Runnable {
     }
 
     public final void run() {
-        int i = this.action;
-        AdXPlugin adXPlugin = this.plugin;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                AdXPlugin.runLoadInterstitial(adXPlugin);
+                AdXPlugin.runLoadInterstitial(this.plugin);
                 return;
             case 1:
-                AdXPlugin.runLoadRewardedVideo(adXPlugin);
+                AdXPlugin.runLoadRewardedVideo(this.plugin);
                 return;
             case 2:
-                AdXPlugin.runShowInterstitial(adXPlugin);
+                AdXPlugin.runShowInterstitial(this.plugin);
                 return;
             default:
-                AdXPlugin.runShowRewardedVideo(adXPlugin);
+                AdXPlugin.runShowRewardedVideo(this.plugin);
                 return;
         }
     }

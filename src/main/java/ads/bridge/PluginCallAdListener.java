@@ -18,8 +18,7 @@ public final class PluginCallAdListener extends AdListenerAdapter {
 
     @Override
     public final void onAdLoaded() {
-        PluginCall pluginCall = this.call;
         // Resolves with no data.
-        pluginCall.resolve();
+        this.call.resolve();
     }
 }

@@ -19,8 +19,7 @@ public final class RewardedVideoListener extends AdListenerAdapter {
     public final void onAdError(int errorCode) {
         this.plugin.getLogTag();
         this.plugin._destroyRewardVideoAd();
-        PluginCall pluginCall = this.call;
-        pluginCall.reject(String.valueOf(errorCode));
+        this.call.reject(String.valueOf(errorCode));
 
     }
 
@@ -28,8 +27,7 @@ public final class RewardedVideoListener extends AdListenerAdapter {
     public final void onAdLoaded() {
         // Resolves with no data once the rewarded ad has loaded.
         this.plugin.getLogTag();
-        PluginCall pluginCall = this.call;
-        pluginCall.resolve();
+        this.call.resolve();
 
     }
 }
