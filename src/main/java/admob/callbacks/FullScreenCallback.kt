@@ -15,10 +15,10 @@ import org.json.JSONObject
  */
 class FullScreenCallback : FullScreenContentCallback {
    // Interstitial ad
-    constructor(rewardedCall: PluginCall, plugin: AdMobPlugin) : super() {
+    constructor(call: PluginCall, plugin: AdMobPlugin) : super() {
         this.kind = 0
         this.target = plugin
-        this.argument = rewardedCall
+        this.argument = call
     }
 
    // Rewarded ad
@@ -29,10 +29,10 @@ class FullScreenCallback : FullScreenContentCallback {
     }
 
    // Mediation interstitial
-    constructor(view: AbstractAdViewAdapter, interstitialListener: MediationInterstitialListener) : super() {
+    constructor(adapter: AbstractAdViewAdapter, interstitialListener: MediationInterstitialListener) : super() {
         this.kind = 2
         this.target = interstitialListener
-        this.argument = view
+        this.argument = adapter
     }
 
     private val kind: Int
