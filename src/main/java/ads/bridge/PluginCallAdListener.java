@@ -12,14 +12,13 @@ public final class PluginCallAdListener extends AdListenerAdapter {
     /**
      * The numeric error code becomes the rejection message.
      */
-    public final void onAdError(int i) {
-        this.call.reject(String.valueOf(i));
+    public final void onAdError(int errorCode) {
+        this.call.reject(String.valueOf(errorCode));
     }
 
     @Override
     public final void onAdLoaded() {
-        PluginCall pluginCall = this.call;
         // Resolves with no data.
-        pluginCall.resolve();
+        this.call.resolve();
     }
 }

@@ -3,11 +3,11 @@ package co.telrenix.plugins.admob
 import admob.callbacks.CallbackHub
 import admob.callbacks.FullScreenCallback
 import admob.callbacks.InterstitialLoadCallback
+import admob.callbacks.InterstitialLoadTask
 import admob.callbacks.PluginCallRunnable
 import admob.callbacks.RewardedLoadCallback
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import androidx.emoji2.text.m_2
 import com.getcapacitor.JSObject
 import com.getcapacitor.Plugin
 import com.getcapacitor.PluginCall
@@ -21,7 +21,6 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import android.provider.Settings
 import java.security.MessageDigest
-import kotlin.collections.s_2
 import org.json.JSONObject
 
 @CapacitorPlugin(name = "Admob")
@@ -39,14 +38,14 @@ class AdMobPlugin : Plugin() {
   var mRewardedAd: RewardedAd? = null
 
   /**
-   * MD5 of the input's UTF-8 bytes, passed through s_2.f and uppercased. Any exception gives null.
+   * MD5 of the input's UTF-8 bytes, as hex digits uppercased. Any exception gives null.
    */
   private fun md5(input: String): String? {
     return try {
       val digest = MessageDigest.getInstance("MD5")
       digest.update(input.toByteArray())
       val messageDigest = digest.digest()
-      s_2.f(messageDigest).uppercase()
+      messageDigest.toHexString().uppercase()
     } catch (e: Exception) {
       null
     }
@@ -98,7 +97,7 @@ class AdMobPlugin : Plugin() {
     val adUnits = call.getObject("adUnits")
     val adUnitID = adUnits?.getString("android") ?: defaultInterstitialAdUnitID
     // Ad loading and showing are dispatched to the UI thread, as the Mobile Ads SDK expects.
-    activity.runOnUiThread(m_2(this, adUnitID, call, 4))
+    activity.runOnUiThread(InterstitialLoadTask(this, adUnitID, call))
   }
 
   @PluginMethod
