@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import s2.w_2;
 
-/** Builder of the product details query (obfuscated QueryProductDetailsParams.Builder). */
+/** Builder of the product details query (QueryProductDetailsParams.Builder). */
 public final class c_2 {
     public List<w_2.Product> a = new ArrayList<>();
 
-    /** The argument is the synthetic constructor's unused marker. */
+    /** The argument is not used. */
     public c_2(Object unused) {
     }
 

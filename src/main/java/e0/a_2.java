@@ -6,7 +6,7 @@ import s2.c0_2;
 import s2.e0_2;
 import s2.l_2;
 
-/** Timeout of a consume (obfuscated lambda class, kind 8): logs it and gives the listener SERVICE_TIMEOUT. */
+/** Timeout of a consume (kind 8): logs it and gives the listener SERVICE_TIMEOUT. */
 public final class a_2 implements Runnable {
     private final BillingClientImpl client;
     private final d_2 listener;

@@ -6,7 +6,7 @@ import s2.c0_2;
 import s2.e0_2;
 import t.i_2;
 
-/** Timeout of a purchases query (obfuscated lambda class, kind 12): logs it and gives the listener SERVICE_TIMEOUT. */
+/** Timeout of a purchases query (kind 12): logs it and gives the listener SERVICE_TIMEOUT. */
 public final class k_2 implements Runnable {
     private final BillingClientImpl client;
     private final i_2 listener;

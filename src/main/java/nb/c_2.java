@@ -3,7 +3,7 @@ package nb;
 import android.util.Log;
 
 /**
- * The app's crash reporter (obfuscated FirebaseCrashlytics), a plain stand-in: records non-fatal
+ * The app's crash reporter (FirebaseCrashlytics), a plain stand-in: records non-fatal
  * failures and keeps a log of messages timed from its start, both written to the device log.
  */
 public final class c_2 {

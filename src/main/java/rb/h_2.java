@@ -2,7 +2,7 @@ package rb;
 
 import nb.c_2;
 
-/** Writes one message to the crash reporter's log (obfuscated lambda class). */
+/** Writes one message to the crash reporter's log. */
 public final class h_2 implements Runnable {
     private final c_2.Controller controller;
     private final long elapsedMs;

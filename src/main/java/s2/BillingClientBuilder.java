@@ -3,7 +3,7 @@ package s2;
 import android.content.Context;
 import tc.PendingPurchasesConfig;
 
-/** Builds the Play Billing client (obfuscated BillingClient.Builder). */
+/** Builds the Play Billing client (BillingClient.Builder). */
 public final class BillingClientBuilder {
     private final Context context;
     private PendingPurchasesConfig pendingPurchases;

@@ -14,7 +14,7 @@ import java.util.concurrent.FutureTask;
 import org.json.JSONObject;
 
 /**
- * The Play Billing client (obfuscated BillingClientImpl): binds to the Play Store's billing service
+ * The Play Billing client: binds to the Play Store's billing service
  * and runs each request on its handler, answering there.
  */
 public final class BillingClientImpl {

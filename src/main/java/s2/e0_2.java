@@ -1,6 +1,6 @@
 package s2;
 
-/** The billing results the client gives (obfuscated). */
+/** The billing results the client gives. */
 public final class e0_2 {
     /** OK. */
     public static final j_2 a = new j_2(0, "");

@@ -1,6 +1,6 @@
 package s2;
 
-/** A billing call's result (obfuscated BillingResult): the response code (0 = OK) and its message. */
+/** A billing call's result: the response code (0 = OK) and its message. */
 public final class j_2 {
     public final int a;
     public final String b;

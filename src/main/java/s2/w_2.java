@@ -2,7 +2,7 @@ package s2;
 
 import java.util.List;
 
-/** The params of a product details query (obfuscated QueryProductDetailsParams): the products asked. */
+/** The params of a product details query (QueryProductDetailsParams): the products asked. */
 public final class w_2 {
     public final List<Product> a;
 

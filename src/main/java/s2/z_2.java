@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import t.i_2;
 
 /**
- * A billing request the client runs (obfuscated): kind 0 consumes the purchase of the params'
+ * A billing request the client runs: kind 0 consumes the purchase of the params'
  * token, kind 2 queries the owned purchases of a product type; the answer goes to the listener.
  */
 public final class z_2 implements Callable<Object> {

@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.List;
 import s2.j_2;
 
-/** Purchases listener of a restore (obfuscated lambda class, kind 5): hands the answer to the restore's listener. */
+/** Purchases listener of a restore (kind 5): hands the answer to the restore's listener. */
 public final class i_2 {
     private final RestorePurchasesListener listener;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's Purchase (as the app's obfuscated build reads it): the store's JSON of
+// Stand-in for Play Billing's Purchase, with the short member names the app reads: the store's JSON of
 // one purchase, its signature, and the product ids, state and token read from that JSON.
 package com.android.billingclient.api;
 

@@ -13,7 +13,7 @@ import s2.BillingClientImpl;
 import s2.j_2;
 
 /**
- * Billing listener (obfuscated lambda class): kind 2 settles a consume call (a = plugin, b = call);
+ * Billing listener: kind 2 settles a consume call (a = plugin, b = call);
  * kind 3 turns product details into the getProducts result (a = ProductsListener, b = helper).
  */
 public final class d_2 implements BillingClientImpl.ProductDetailsListener {

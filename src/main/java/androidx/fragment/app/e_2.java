@@ -10,7 +10,7 @@ import s2.e0_2;
 import s2.j_2;
 
 /**
- * Product details listener of a buy (obfuscated): launches the purchase flow for the sku with the
+ * Product details listener of a buy: launches the purchase flow for the sku with the
  * user key as the account; the flow's outcome reaches the buy's listener through the helper.
  */
 public final class e_2 implements BillingClientImpl.ProductDetailsListener {

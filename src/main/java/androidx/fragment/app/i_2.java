@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 
-/** Sign-in success listener (obfuscated lambda class): kind 1, the only one built, resolves the call with the user. */
+/** Sign-in success listener: kind 1, the only one built, resolves the call with the user. */
 public final class i_2 implements OnSuccessListener<Object> {
     private final PluginCall call;
 
