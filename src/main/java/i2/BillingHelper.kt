@@ -5,7 +5,7 @@ import app.billing.PurchaseFlowListener
 import co.telrenix.plugins.billing.BillingPluginBase
 import s2.BillingClientBuilder
 import s2.BillingClientImpl
-import s2.j_2
+import s2.BillingResult
 
 /**
  * The Billing plugin's Play Billing helper: builds and connects the client, and hands each purchase
@@ -17,7 +17,7 @@ class BillingHelper(plugin: BillingPluginBase) : HelperBase(plugin) {
     /** The listener of the buy whose purchase flow is running. */
     var purchaseFlowListener: PurchaseFlowListener? = null
 
-    override fun startSetup(listener: (j_2) -> Unit) {
+    override fun startSetup(listener: (BillingResult) -> Unit) {
         val client = builder.setListener { result, purchases ->
             plugin.handleOnPurchasesUpdated(result, purchases)
             val flowListener = purchaseFlowListener

@@ -19,16 +19,16 @@ import org.json.JSONObject;
  */
 public final class BillingClientImpl {
     public interface StateListener {
-        void a(j_2 result);
+        void a(BillingResult result);
     }
 
     public interface ProductDetailsListener {
-        void a(j_2 result, List<JSONObject> details);
+        void a(BillingResult result, List<JSONObject> details);
     }
 
     /** A purchase flow's outcome; purchases is null when none came back. */
     public interface PurchasesUpdatedListener {
-        void a(j_2 result, List<Purchase> purchases);
+        void a(BillingResult result, List<Purchase> purchases);
     }
 
     /** The billing logger. */
@@ -62,7 +62,7 @@ public final class BillingClientImpl {
     }
 
     /** The result of a request that could not be scheduled. */
-    public j_2 y() {
+    public BillingResult y() {
         return connected ? e0_2.g : e0_2.h;
     }
 
@@ -103,7 +103,7 @@ public final class BillingClientImpl {
      * launchBillingFlow: runs the store's purchase flow for the product and the account; its outcome
      * goes to the purchases-updated listener.
      */
-    public j_2 launchBillingFlow(JSONObject productDetails, String accountId) {
+    public BillingResult launchBillingFlow(JSONObject productDetails, String accountId) {
         if (!u()) return e0_2.h;
         handler.post(() -> {
             Purchase purchase = service.purchase(productDetails.optString("productId"),

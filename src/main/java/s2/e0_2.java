@@ -3,21 +3,21 @@ package s2;
 /** The billing results the client gives. */
 public final class e0_2 {
     /** OK. */
-    public static final j_2 a = new j_2(0, "");
+    public static final BillingResult a = new BillingResult(0, "");
     /** USER_CANCELED: the purchase flow ended without payment. */
-    public static final j_2 b = new j_2(1, "Purchase canceled.");
+    public static final BillingResult b = new BillingResult(1, "Purchase canceled.");
     /** BILLING_UNAVAILABLE. */
-    public static final j_2 c = new j_2(3, "Billing service unavailable on device.");
+    public static final BillingResult c = new BillingResult(3, "Billing service unavailable on device.");
     /** DEVELOPER_ERROR: no valid product type. */
-    public static final j_2 d = new j_2(5, "Invalid product type.");
+    public static final BillingResult d = new BillingResult(5, "Invalid product type.");
     /** ITEM_UNAVAILABLE: the product is not on sale. */
-    public static final j_2 e = new j_2(4, "Item unavailable.");
+    public static final BillingResult e = new BillingResult(4, "Item unavailable.");
     /** ITEM_NOT_OWNED: nothing owned to consume. */
-    public static final j_2 f = new j_2(8, "Item not owned.");
+    public static final BillingResult f = new BillingResult(8, "Item not owned.");
     /** ERROR. */
-    public static final j_2 g = new j_2(6, "Request could not be scheduled.");
+    public static final BillingResult g = new BillingResult(6, "Request could not be scheduled.");
     /** SERVICE_DISCONNECTED: the client is not ready. */
-    public static final j_2 h = new j_2(-1, "Service not connected.");
+    public static final BillingResult h = new BillingResult(-1, "Service not connected.");
     /** SERVICE_TIMEOUT. */
-    public static final j_2 i = new j_2(-3, "Timeout communicating with service.");
+    public static final BillingResult i = new BillingResult(-3, "Timeout communicating with service.");
 }

@@ -3,7 +3,7 @@ package t;
 import app.billing.RestorePurchasesListener;
 import com.android.billingclient.api.Purchase;
 import java.util.List;
-import s2.j_2;
+import s2.BillingResult;
 
 /** Purchases listener of a restore (kind 5): hands the answer to the restore's listener. */
 public final class i_2 {
@@ -13,7 +13,7 @@ public final class i_2 {
         this.listener = listener;
     }
 
-    public void b(j_2 result, List<Purchase> purchases) {
+    public void b(BillingResult result, List<Purchase> purchases) {
         listener.invoke(result, purchases);
     }
 }

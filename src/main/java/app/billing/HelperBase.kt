@@ -11,5 +11,5 @@ abstract class HelperBase(val plugin: BillingPluginBase) {
         plugin.logTag
     }
 
-    abstract fun startSetup(listener: (s2.j_2) -> Unit)
+    abstract fun startSetup(listener: (s2.BillingResult) -> Unit)
 }

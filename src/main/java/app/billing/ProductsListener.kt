@@ -13,16 +13,16 @@ class ProductsListener(
     val plugin: BillingPluginBase,
     val call: PluginCall,
     val products: List<String>
-) : Function2<s2.j_2, JSObject, Unit> {
+) : Function2<s2.BillingResult, JSObject, Unit> {
 
     /**
      * A zero code resolves with the prepared product object; any other code rejects with the
      * billing message.
      */
-    override fun invoke(billingResult: s2.j_2, resultObj: JSObject) {
+    override fun invoke(billingResult: s2.BillingResult, resultObj: JSObject) {
         plugin.logTag
 
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             call.resolve(resultObj)
         } else {
             plugin.logTag
@@ -30,8 +30,8 @@ class ProductsListener(
                 z_2(
                     plugin.store,
                     "getProducts",
-                    billingResult.a,
-                    billingResult.b
+                    billingResult.responseCode,
+                    billingResult.debugMessage
                 )
             )
 
@@ -44,7 +44,7 @@ class ProductsListener(
             val controller = core.g
             controller.d.r(h_2(controller, elapsed, message))
 
-            call.reject(billingResult.b)
+            call.reject(billingResult.debugMessage)
         }
     }
 }

@@ -20,11 +20,11 @@ class PurchaseFlowListener(
     val sku: String,
     val skuType: String,
     val userKey: String
-): Function2<s2.j_2, List<Purchase>, Unit> {
+): Function2<s2.BillingResult, List<Purchase>, Unit> {
 
-    override fun invoke(billingFlowResult: s2.j_2, purchasesList: List<Purchase>) {
+    override fun invoke(billingFlowResult: s2.BillingResult, purchasesList: List<Purchase>) {
 
-        if (billingFlowResult.a == 0) {
+        if (billingFlowResult.responseCode == 0) {
 
             // Only a purchase whose first product id matches the requested sku and that is already
             // in the purchased state counts; pending purchases and other products are ignored.
@@ -61,13 +61,13 @@ class PurchaseFlowListener(
                 z_2(
                     plugin.store,
                     "buy($sku, $skuType, $userKey)",
-                    billingFlowResult.a,
-                    billingFlowResult.b
+                    billingFlowResult.responseCode,
+                    billingFlowResult.debugMessage
                         )
                     )
 
             plugin.logTag
-            call.reject(billingFlowResult.b)
+            call.reject(billingFlowResult.debugMessage)
         }
     }
 }

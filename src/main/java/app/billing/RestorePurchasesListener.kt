@@ -16,10 +16,10 @@ import org.json.JSONObject
 class RestorePurchasesListener(
     val plugin: BillingPluginBase,
     val call: PluginCall
-) : Function2<s2.j_2, List<Purchase>, Unit> {
+) : Function2<s2.BillingResult, List<Purchase>, Unit> {
 
-    override fun invoke(billingResult: s2.j_2, purchaseList: List<Purchase>) {
-        if (billingResult.a == 0) {
+    override fun invoke(billingResult: s2.BillingResult, purchaseList: List<Purchase>) {
+        if (billingResult.responseCode == 0) {
             var purchaseList = purchaseList
 
             // Only purchased entries are returned; pending ones are dropped, and an empty
@@ -63,12 +63,12 @@ class RestorePurchasesListener(
                 z_2(
                     plugin.store,
                     "restorePurchases()",
-                    billingResult.a,
-                    billingResult.b
+                    billingResult.responseCode,
+                    billingResult.debugMessage
                 )
             )
 
-            call.reject(billingResult.b)
+            call.reject(billingResult.debugMessage)
         }
     }
 }

@@ -11,10 +11,10 @@ class SetupListener(
     val helper: HelperBase,
     val callback: Function1<HelperBase, Any>,
     val call: PluginCall
-): Function1<s2.j_2, Unit> {
+): Function1<s2.BillingResult, Unit> {
 
-    override fun invoke(result: s2.j_2) {
-        if (result.a == 0) {
+    override fun invoke(result: s2.BillingResult) {
+        if (result.responseCode == 0) {
             plugin.logTag
             // The helper is stored only once setup succeeds, and only then does the queued task
             // run with it.
@@ -27,14 +27,14 @@ class SetupListener(
                 z_2(
                     plugin.store,
                     "startSetup",
-                    result.a,
-                    result.b
+                    result.responseCode,
+                    result.debugMessage
                 )
             )
 
             // The helper is cleared on failure, so the next request starts setup again.
             plugin.iabHelper = null
-            call.reject(result.b)
+            call.reject(result.debugMessage)
         }
     }
 }

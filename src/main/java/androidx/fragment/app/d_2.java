@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import s2.BillingClientImpl;
-import s2.j_2;
+import s2.BillingResult;
 
 /**
  * Billing listener: kind 2 settles a consume call (a = plugin, b = call);
@@ -26,19 +26,19 @@ public final class d_2 implements BillingClientImpl.ProductDetailsListener {
     }
 
     /** Kind 2: the consume's result for the token. */
-    public void f(j_2 result, String purchaseToken) {
+    public void f(BillingResult result, String purchaseToken) {
         PluginCall call = (PluginCall) b;
-        Log.d(((BillingPluginBase) a).getLogTag(), "consume " + purchaseToken + ": " + result.a);
-        if (result.a == 0) {
+        Log.d(((BillingPluginBase) a).getLogTag(), "consume " + purchaseToken + ": " + result.responseCode);
+        if (result.responseCode == 0) {
             call.resolve();
         } else {
-            call.reject(result.b);
+            call.reject(result.debugMessage);
         }
     }
 
     /** Kind 3: the product details, as {products: [details, ...]}. */
     @Override
-    public void a(j_2 result, List<JSONObject> details) {
+    public void a(BillingResult result, List<JSONObject> details) {
         ((HelperBase) b).log("products: " + details.size());
         ((ProductsListener) a).invoke(result, new JSObject().put("products", new JSONArray(details)));
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONObject;
 import s2.BillingClientImpl;
 import s2.e0_2;
-import s2.j_2;
+import s2.BillingResult;
 
 /**
  * Product details listener of a buy: launches the purchase flow for the sku with the
@@ -27,17 +27,17 @@ public final class e_2 implements BillingClientImpl.ProductDetailsListener {
     }
 
     @Override
-    public void a(j_2 result, List<JSONObject> details) {
+    public void a(BillingResult result, List<JSONObject> details) {
         JSONObject product = null;
         for (JSONObject found : details) {
             if (sku.equals(found.optString("productId"))) product = found;
         }
-        if (result.a != 0 || product == null) {
-            listener.invoke(result.a != 0 ? result : e0_2.e, Collections.emptyList());
+        if (result.responseCode != 0 || product == null) {
+            listener.invoke(result.responseCode != 0 ? result : e0_2.e, Collections.emptyList());
             return;
         }
         helper.setPurchaseFlowListener(listener);
-        j_2 launched = helper.getBillingClient().launchBillingFlow(product, userKey);
-        if (launched.a != 0) listener.invoke(launched, Collections.emptyList());
+        BillingResult launched = helper.getBillingClient().launchBillingFlow(product, userKey);
+        if (launched.responseCode != 0) listener.invoke(launched, Collections.emptyList());
     }
 }

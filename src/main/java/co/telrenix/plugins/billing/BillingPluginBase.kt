@@ -13,7 +13,7 @@ import app.billing.HelperTask
 import app.billing.SetupListener
 import h2.Store
 import i2.BillingHelper
-import s2.j_2 as PurchaseResult
+import s2.BillingResult
 
 abstract class BillingPluginBase : Plugin() {
     companion object {
@@ -187,7 +187,7 @@ abstract class BillingPluginBase : Plugin() {
     }
 
     fun handleOnPurchasesUpdated(
-        result: PurchaseResult,
+        result: BillingResult,
         purchases: List<Purchase>?
     ) {
     }
