@@ -3,7 +3,7 @@ package e0;
 import androidx.fragment.app.d_2;
 import s2.BillingClientImpl;
 import s2.c0_2;
-import s2.e0_2;
+import s2.BillingResults;
 import s2.l_2;
 
 /** Timeout of a consume (kind 8): logs it and gives the listener SERVICE_TIMEOUT. */
@@ -20,7 +20,7 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-        client.f.R(c0_2.a(3, 4, e0_2.i));
-        listener.f(e0_2.i, params.a);
+        client.f.R(c0_2.a(3, 4, BillingResults.SERVICE_TIMEOUT));
+        listener.f(BillingResults.SERVICE_TIMEOUT, params.a);
     }
 }

@@ -3,7 +3,7 @@ package k;
 import com.google.android.gms.internal.play_billing.zzai;
 import s2.BillingClientImpl;
 import s2.c0_2;
-import s2.e0_2;
+import s2.BillingResults;
 import t.i_2;
 
 /** Timeout of a purchases query (kind 12): logs it and gives the listener SERVICE_TIMEOUT. */
@@ -18,7 +18,7 @@ public final class k_2 implements Runnable {
 
     @Override
     public void run() {
-        client.f.R(c0_2.a(3, 9, e0_2.i));
-        listener.b(e0_2.i, zzai.zzk());
+        client.f.R(c0_2.a(3, 9, BillingResults.SERVICE_TIMEOUT));
+        listener.b(BillingResults.SERVICE_TIMEOUT, zzai.zzk());
     }
 }

@@ -47,7 +47,7 @@ public final class BillingClientImpl {
     public void startConnection(StateListener listener) {
         handler.post(() -> {
             connected = service.isBillingSupported();
-            listener.a(connected ? e0_2.a : e0_2.c);
+            listener.a(connected ? BillingResults.OK : BillingResults.BILLING_UNAVAILABLE);
         });
     }
 
@@ -63,7 +63,7 @@ public final class BillingClientImpl {
 
     /** The result of a request that could not be scheduled. */
     public BillingResult y() {
-        return connected ? e0_2.g : e0_2.h;
+        return connected ? BillingResults.NOT_SCHEDULED : BillingResults.SERVICE_DISCONNECTED;
     }
 
     /**
@@ -82,7 +82,7 @@ public final class BillingClientImpl {
     /** queryProductDetailsAsync: the details of the products asked that are on sale. */
     public void v(w_2 params, ProductDetailsListener listener) {
         if (!u()) {
-            listener.a(e0_2.h, new ArrayList<>());
+            listener.a(BillingResults.SERVICE_DISCONNECTED, new ArrayList<>());
             return;
         }
         Callable<Object> query = () -> {
@@ -91,10 +91,10 @@ public final class BillingClientImpl {
                 JSONObject found = service.getProductDetails(product.a, product.b);
                 if (found != null) details.add(found);
             }
-            listener.a(e0_2.a, details);
+            listener.a(BillingResults.OK, details);
             return null;
         };
-        if (A(query, 30000L, () -> listener.a(e0_2.i, new ArrayList<>()), w()) == null) {
+        if (A(query, 30000L, () -> listener.a(BillingResults.SERVICE_TIMEOUT, new ArrayList<>()), w()) == null) {
             listener.a(y(), new ArrayList<>());
         }
     }
@@ -104,16 +104,16 @@ public final class BillingClientImpl {
      * goes to the purchases-updated listener.
      */
     public BillingResult launchBillingFlow(JSONObject productDetails, String accountId) {
-        if (!u()) return e0_2.h;
+        if (!u()) return BillingResults.SERVICE_DISCONNECTED;
         handler.post(() -> {
             Purchase purchase = service.purchase(productDetails.optString("productId"),
                 productDetails.optString("type"), accountId);
             if (purchase == null) {
-                listener.a(e0_2.b, null);
+                listener.a(BillingResults.USER_CANCELED, null);
             } else {
-                listener.a(e0_2.a, Collections.singletonList(purchase));
+                listener.a(BillingResults.OK, Collections.singletonList(purchase));
             }
         });
-        return e0_2.a;
+        return BillingResults.OK;
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject
 import i2.BillingHelper
 
 import s2.c0_2
-import s2.e0_2
+import s2.BillingResults
 import s2.l_2
 import s2.w_2
 import s2.z_2
@@ -87,7 +87,7 @@ class HelperTask(
                     // When the client is not ready, the listener gets the not-ready result at
                     // once, and no consume request is sent.
                     if (!billingClient.u()) {
-                        val notReady = e0_2.h
+                        val notReady = BillingResults.SERVICE_DISCONNECTED
                         (billingClient.f as f.e_2).R(c0_2.a(2, 4, notReady))
                         consumeListener.f(notReady, consumeParams.a)
                     } else if (billingClient.A(
@@ -147,12 +147,12 @@ class HelperTask(
                     val purchasesListener = i_2(restoreListener, 5)
                     val productType = queryParams.a
                     if (!billingClient.u()) {
-                        val notReady = e0_2.h
+                        val notReady = BillingResults.SERVICE_DISCONNECTED
                         (billingClient.f as f.e_2).R(c0_2.a(2, 9, notReady))
                         purchasesListener.b(notReady, zzai.zzk())
                     } else if (TextUtils.isEmpty(productType)) {
                         zzb.zzk("BillingClient", "Please provide a valid product type.")
-                        val developerError = e0_2.d
+                        val developerError = BillingResults.INVALID_PRODUCT_TYPE
                         (billingClient.f as f.e_2).R(c0_2.a(50, 9, developerError))
                         purchasesListener.b(developerError, zzai.zzk())
                     } else if (billingClient.A(

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import org.json.JSONObject;
 import s2.BillingClientImpl;
-import s2.e0_2;
+import s2.BillingResults;
 import s2.BillingResult;
 
 /**
@@ -33,7 +33,7 @@ public final class e_2 implements BillingClientImpl.ProductDetailsListener {
             if (sku.equals(found.optString("productId"))) product = found;
         }
         if (result.responseCode != 0 || product == null) {
-            listener.invoke(result.responseCode != 0 ? result : e0_2.e, Collections.emptyList());
+            listener.invoke(result.responseCode != 0 ? result : BillingResults.ITEM_UNAVAILABLE, Collections.emptyList());
             return;
         }
         helper.setPurchaseFlowListener(listener);
