@@ -2,7 +2,7 @@ package e0;
 
 import androidx.fragment.app.d_2;
 import s2.BillingClientImpl;
-import s2.c0_2;
+import s2.FailureRecord;
 import s2.BillingResults;
 import s2.l_2;
 
@@ -20,7 +20,7 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-        client.f.R(c0_2.a(3, 4, BillingResults.SERVICE_TIMEOUT));
+        client.logger.log(FailureRecord.of(3, 4, BillingResults.SERVICE_TIMEOUT));
         listener.f(BillingResults.SERVICE_TIMEOUT, params.a);
     }
 }

@@ -2,7 +2,7 @@ package k;
 
 import com.google.android.gms.internal.play_billing.zzai;
 import s2.BillingClientImpl;
-import s2.c0_2;
+import s2.FailureRecord;
 import s2.BillingResults;
 import t.i_2;
 
@@ -18,7 +18,7 @@ public final class k_2 implements Runnable {
 
     @Override
     public void run() {
-        client.f.R(c0_2.a(3, 9, BillingResults.SERVICE_TIMEOUT));
+        client.logger.log(FailureRecord.of(3, 9, BillingResults.SERVICE_TIMEOUT));
         listener.b(BillingResults.SERVICE_TIMEOUT, zzai.zzk());
     }
 }

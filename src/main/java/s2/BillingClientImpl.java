@@ -32,7 +32,7 @@ public final class BillingClientImpl {
     }
 
     /** The billing logger. */
-    public final f.e_2 f = new f.e_2();
+    public final f.BillingLogger logger = new f.BillingLogger();
     final InAppBillingService service;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;

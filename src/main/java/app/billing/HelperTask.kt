@@ -16,7 +16,7 @@ import org.json.JSONObject
 
 import i2.BillingHelper
 
-import s2.c0_2
+import s2.FailureRecord
 import s2.BillingResults
 import s2.l_2
 import s2.w_2
@@ -88,7 +88,7 @@ class HelperTask(
                     // once, and no consume request is sent.
                     if (!billingClient.u()) {
                         val notReady = BillingResults.SERVICE_DISCONNECTED
-                        (billingClient.f as f.e_2).R(c0_2.a(2, 4, notReady))
+                        billingClient.logger.log(FailureRecord.of(2, 4, notReady))
                         consumeListener.f(notReady, consumeParams.a)
                     } else if (billingClient.A(
                             z_2(billingClient, consumeParams, consumeListener, 0),
@@ -101,7 +101,7 @@ class HelperTask(
                         // listener gets the client's current result instead of waiting for the
                         // 30000 ms timeout.
                         val response = billingClient.y()
-                        (billingClient.f as f.e_2).R(c0_2.a(25, 4, response))
+                        billingClient.logger.log(FailureRecord.of(25, 4, response))
                         consumeListener.f(response, consumeParams.a)
                     }
                 }
@@ -148,12 +148,12 @@ class HelperTask(
                     val productType = queryParams.a
                     if (!billingClient.u()) {
                         val notReady = BillingResults.SERVICE_DISCONNECTED
-                        (billingClient.f as f.e_2).R(c0_2.a(2, 9, notReady))
+                        billingClient.logger.log(FailureRecord.of(2, 9, notReady))
                         purchasesListener.b(notReady, zzai.zzk())
                     } else if (TextUtils.isEmpty(productType)) {
                         zzb.zzk("BillingClient", "Please provide a valid product type.")
                         val developerError = BillingResults.INVALID_PRODUCT_TYPE
-                        (billingClient.f as f.e_2).R(c0_2.a(50, 9, developerError))
+                        billingClient.logger.log(FailureRecord.of(50, 9, developerError))
                         purchasesListener.b(developerError, zzai.zzk())
                     } else if (billingClient.A(
                             z_2(billingClient, productType, purchasesListener, 2),
@@ -165,7 +165,7 @@ class HelperTask(
                         // As with consume, a null return from A means scheduling failed, and the
                         // listener is told at once.
                         val response = billingClient.y()
-                        (billingClient.f as f.e_2).R(c0_2.a(25, 9, response))
+                        billingClient.logger.log(FailureRecord.of(25, 9, response))
                         purchasesListener.b(response, zzai.zzk())
                     }
                 }
