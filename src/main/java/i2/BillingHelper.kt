@@ -13,18 +13,18 @@ import s2.BillingResult
  */
 class BillingHelper(plugin: BillingPluginBase) : HelperBase(plugin) {
     lateinit var builder: BillingClientBuilder
-    var billingClient: BillingClientImpl? = null
+    var client: BillingClientImpl? = null
     /** The listener of the buy whose purchase flow is running. */
     var purchaseFlowListener: PurchaseFlowListener? = null
 
     override fun startSetup(listener: (BillingResult) -> Unit) {
-        val client = builder.setListener { result, purchases ->
+        val newClient = builder.setListener { result, purchases ->
             plugin.handleOnPurchasesUpdated(result, purchases)
             val flowListener = purchaseFlowListener
             purchaseFlowListener = null
             flowListener?.invoke(result, purchases ?: emptyList())
         }.build()
-        billingClient = client
-        client.startConnection { listener(it) }
+        client = newClient
+        newClient.startConnection { listener(it) }
     }
 }

@@ -19,16 +19,16 @@ import org.json.JSONObject;
  */
 public final class BillingClientImpl {
     public interface StateListener {
-        void a(BillingResult result);
+        void onBillingSetupFinished(BillingResult result);
     }
 
     public interface ProductDetailsListener {
-        void a(BillingResult result, List<JSONObject> details);
+        void onProductDetailsResponse(BillingResult result, List<JSONObject> details);
     }
 
     /** A purchase flow's outcome; purchases is null when none came back. */
     public interface PurchasesUpdatedListener {
-        void a(BillingResult result, List<Purchase> purchases);
+        void onPurchasesUpdated(BillingResult result, List<Purchase> purchases);
     }
 
     /** The billing logger. */
@@ -47,22 +47,21 @@ public final class BillingClientImpl {
     public void startConnection(StateListener listener) {
         handler.post(() -> {
             connected = service.isBillingSupported();
-            listener.a(connected ? BillingResults.OK : BillingResults.BILLING_UNAVAILABLE);
+            listener.onBillingSetupFinished(connected ? BillingResults.OK : BillingResults.BILLING_UNAVAILABLE);
         });
     }
 
-    /** isReady. */
-    public boolean u() {
+    public boolean isReady() {
         return connected;
     }
 
     /** The handler the answers come on. */
-    public Handler w() {
+    public Handler getHandler() {
         return handler;
     }
 
     /** The result of a request that could not be scheduled. */
-    public BillingResult y() {
+    public BillingResult notScheduledResult() {
         return connected ? BillingResults.NOT_SCHEDULED : BillingResults.SERVICE_DISCONNECTED;
     }
 
@@ -70,7 +69,7 @@ public final class BillingClientImpl {
      * Runs the request on the client's handler; a request not run by 95% of the timeout is dropped
      * and onTimeout runs instead. Null when it could not be scheduled.
      */
-    public Future<?> A(Callable<?> request, long timeoutMs, Runnable onTimeout, Handler timeoutHandler) {
+    public Future<?> executeAsync(Callable<?> request, long timeoutMs, Runnable onTimeout, Handler timeoutHandler) {
         FutureTask<?> task = new FutureTask<>(request);
         if (!handler.post(task)) return null;
         timeoutHandler.postDelayed(() -> {
@@ -79,10 +78,10 @@ public final class BillingClientImpl {
         return task;
     }
 
-    /** queryProductDetailsAsync: the details of the products asked that are on sale. */
-    public void v(w_2 params, ProductDetailsListener listener) {
-        if (!u()) {
-            listener.a(BillingResults.SERVICE_DISCONNECTED, new ArrayList<>());
+    /** Gives the listener the details of the products asked that are on sale. */
+    public void queryProductDetailsAsync(w_2 params, ProductDetailsListener listener) {
+        if (!isReady()) {
+            listener.onProductDetailsResponse(BillingResults.SERVICE_DISCONNECTED, new ArrayList<>());
             return;
         }
         Callable<Object> query = () -> {
@@ -91,27 +90,27 @@ public final class BillingClientImpl {
                 JSONObject found = service.getProductDetails(product.a, product.b);
                 if (found != null) details.add(found);
             }
-            listener.a(BillingResults.OK, details);
+            listener.onProductDetailsResponse(BillingResults.OK, details);
             return null;
         };
-        if (A(query, 30000L, () -> listener.a(BillingResults.SERVICE_TIMEOUT, new ArrayList<>()), w()) == null) {
-            listener.a(y(), new ArrayList<>());
+        if (executeAsync(query, 30000L, () -> listener.onProductDetailsResponse(BillingResults.SERVICE_TIMEOUT, new ArrayList<>()), getHandler()) == null) {
+            listener.onProductDetailsResponse(notScheduledResult(), new ArrayList<>());
         }
     }
 
     /**
-     * launchBillingFlow: runs the store's purchase flow for the product and the account; its outcome
+     * Runs the store's purchase flow for the product and the account; its outcome
      * goes to the purchases-updated listener.
      */
     public BillingResult launchBillingFlow(JSONObject productDetails, String accountId) {
-        if (!u()) return BillingResults.SERVICE_DISCONNECTED;
+        if (!isReady()) return BillingResults.SERVICE_DISCONNECTED;
         handler.post(() -> {
             Purchase purchase = service.purchase(productDetails.optString("productId"),
                 productDetails.optString("type"), accountId);
             if (purchase == null) {
-                listener.a(BillingResults.USER_CANCELED, null);
+                listener.onPurchasesUpdated(BillingResults.USER_CANCELED, null);
             } else {
-                listener.a(BillingResults.OK, Collections.singletonList(purchase));
+                listener.onPurchasesUpdated(BillingResults.OK, Collections.singletonList(purchase));
             }
         });
         return BillingResults.OK;

@@ -61,7 +61,7 @@ class HelperTask(
                 val queryParams = w_2(paramsBuilder)
                 // If the helper has no billing client, nothing happens and the call is never
                 // resolved or rejected.
-                helperInstance.billingClient?.v(
+                helperInstance.client?.queryProductDetailsAsync(
                     queryParams,
                     androidx.fragment.app.e_2(helperInstance, purchaseFlowListener, sku, userKey)
                 )
@@ -82,25 +82,25 @@ class HelperTask(
                 val consumeParams = l_2()
                 consumeParams.a = purchaseToken
                 val consumeListener = androidx.fragment.app.d_2(2, plugin, call)
-                val billingClient = helperInstance.billingClient
+                val billingClient = helperInstance.client
                 if (billingClient != null) {
                     // When the client is not ready, the listener gets the not-ready result at
                     // once, and no consume request is sent.
-                    if (!billingClient.u()) {
+                    if (!billingClient.isReady()) {
                         val notReady = BillingResults.SERVICE_DISCONNECTED
                         billingClient.logger.log(FailureRecord.of(2, 4, notReady))
                         consumeListener.f(notReady, consumeParams.a)
-                    } else if (billingClient.A(
+                    } else if (billingClient.executeAsync(
                             z_2(billingClient, consumeParams, consumeListener, 0),
                             30000L,
                             e0.a_2(billingClient, consumeListener, consumeParams, 8, 0),
-                            billingClient.w()
+                            billingClient.handler
                         ) == null
                     ) {
-                        // A null return from A means the request could not be scheduled, so the
+                        // A null return from executeAsync means the request could not be scheduled, so the
                         // listener gets the client's current result instead of waiting for the
                         // 30000 ms timeout.
-                        val response = billingClient.y()
+                        val response = billingClient.notScheduledResult()
                         billingClient.logger.log(FailureRecord.of(25, 4, response))
                         consumeListener.f(response, consumeParams.a)
                     }
@@ -127,7 +127,7 @@ class HelperTask(
                 val paramsBuilder = cd.c_2(null as Any?)
                 paramsBuilder.q(productParamsList)
                 val queryParams = w_2(paramsBuilder)
-                helperInstance.billingClient?.v(
+                helperInstance.client?.queryProductDetailsAsync(
                     queryParams,
                     androidx.fragment.app.d_2(3, queryProductsListener, helperInstance)
                 )
@@ -142,11 +142,11 @@ class HelperTask(
 
                 val queryParams = l_2()
                 queryParams.a = skuType
-                val billingClient = helperInstance.billingClient
+                val billingClient = helperInstance.client
                 if (billingClient != null) {
                     val purchasesListener = i_2(restoreListener, 5)
                     val productType = queryParams.a
-                    if (!billingClient.u()) {
+                    if (!billingClient.isReady()) {
                         val notReady = BillingResults.SERVICE_DISCONNECTED
                         billingClient.logger.log(FailureRecord.of(2, 9, notReady))
                         purchasesListener.b(notReady, zzai.zzk())
@@ -155,16 +155,16 @@ class HelperTask(
                         val developerError = BillingResults.INVALID_PRODUCT_TYPE
                         billingClient.logger.log(FailureRecord.of(50, 9, developerError))
                         purchasesListener.b(developerError, zzai.zzk())
-                    } else if (billingClient.A(
+                    } else if (billingClient.executeAsync(
                             z_2(billingClient, productType, purchasesListener, 2),
                             30000L,
                             k_2(billingClient, purchasesListener, 12),
-                            billingClient.w()
+                            billingClient.handler
                         ) == null
                     ) {
-                        // As with consume, a null return from A means scheduling failed, and the
+                        // As with consume, a null return from executeAsync means scheduling failed, and the
                         // listener is told at once.
-                        val response = billingClient.y()
+                        val response = billingClient.notScheduledResult()
                         billingClient.logger.log(FailureRecord.of(25, 9, response))
                         purchasesListener.b(response, zzai.zzk())
                     }

@@ -38,7 +38,7 @@ public final class d_2 implements BillingClientImpl.ProductDetailsListener {
 
     /** Kind 3: the product details, as {products: [details, ...]}. */
     @Override
-    public void a(BillingResult result, List<JSONObject> details) {
+    public void onProductDetailsResponse(BillingResult result, List<JSONObject> details) {
         ((HelperBase) b).log("products: " + details.size());
         ((ProductsListener) a).invoke(result, new JSObject().put("products", new JSONArray(details)));
     }

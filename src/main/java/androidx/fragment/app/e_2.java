@@ -27,7 +27,7 @@ public final class e_2 implements BillingClientImpl.ProductDetailsListener {
     }
 
     @Override
-    public void a(BillingResult result, List<JSONObject> details) {
+    public void onProductDetailsResponse(BillingResult result, List<JSONObject> details) {
         JSONObject product = null;
         for (JSONObject found : details) {
             if (sku.equals(found.optString("productId"))) product = found;
@@ -37,7 +37,7 @@ public final class e_2 implements BillingClientImpl.ProductDetailsListener {
             return;
         }
         helper.setPurchaseFlowListener(listener);
-        BillingResult launched = helper.getBillingClient().launchBillingFlow(product, userKey);
+        BillingResult launched = helper.getClient().launchBillingFlow(product, userKey);
         if (launched.responseCode != 0) listener.invoke(launched, Collections.emptyList());
     }
 }

@@ -180,9 +180,9 @@ abstract class BillingPluginBase : Plugin() {
      */
     fun initialized(): Boolean {
         val initialized = iabHelper != null
-                && (iabHelper as BillingHelper).billingClient != null
-                && ((iabHelper as BillingHelper).billingClient
-            ?: return false).u()
+                && (iabHelper as BillingHelper).client != null
+                && ((iabHelper as BillingHelper).client
+            ?: return false).isReady()
         return initialized
     }
 
