@@ -21,6 +21,6 @@ public final class a_2 implements Runnable {
     @Override
     public void run() {
         client.logger.log(FailureRecord.of(3, 4, BillingResults.SERVICE_TIMEOUT));
-        listener.f(BillingResults.SERVICE_TIMEOUT, params.a);
+        listener.onConsumeResponse(BillingResults.SERVICE_TIMEOUT, params.a);
     }
 }

@@ -19,6 +19,6 @@ public final class k_2 implements Runnable {
     @Override
     public void run() {
         client.logger.log(FailureRecord.of(3, 9, BillingResults.SERVICE_TIMEOUT));
-        listener.b(BillingResults.SERVICE_TIMEOUT, zzai.zzk());
+        listener.onQueryPurchasesResponse(BillingResults.SERVICE_TIMEOUT, zzai.zzk());
     }
 }

@@ -25,9 +25,9 @@ public final class z_2 implements Callable<Object> {
     public Object call() {
         if (kind == 0) {
             String token = ((l_2) params).a;
-            ((d_2) listener).f(client.service.consumePurchase(token) ? BillingResults.OK : BillingResults.ITEM_NOT_OWNED, token);
+            ((d_2) listener).onConsumeResponse(client.service.consumePurchase(token) ? BillingResults.OK : BillingResults.ITEM_NOT_OWNED, token);
         } else {
-            ((i_2) listener).b(BillingResults.OK, client.service.getPurchases((String) params));
+            ((i_2) listener).onQueryPurchasesResponse(BillingResults.OK, client.service.getPurchases((String) params));
         }
         return null;
     }

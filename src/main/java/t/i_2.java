@@ -13,7 +13,7 @@ public final class i_2 {
         this.listener = listener;
     }
 
-    public void b(BillingResult result, List<Purchase> purchases) {
+    public void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases) {
         listener.invoke(result, purchases);
     }
 }

@@ -89,7 +89,7 @@ class HelperTask(
                     if (!billingClient.isReady()) {
                         val notReady = BillingResults.SERVICE_DISCONNECTED
                         billingClient.logger.log(FailureRecord.of(2, 4, notReady))
-                        consumeListener.f(notReady, consumeParams.a)
+                        consumeListener.onConsumeResponse(notReady, consumeParams.a)
                     } else if (billingClient.executeAsync(
                             z_2(billingClient, consumeParams, consumeListener, 0),
                             30000L,
@@ -102,7 +102,7 @@ class HelperTask(
                         // 30000 ms timeout.
                         val response = billingClient.notScheduledResult()
                         billingClient.logger.log(FailureRecord.of(25, 4, response))
-                        consumeListener.f(response, consumeParams.a)
+                        consumeListener.onConsumeResponse(response, consumeParams.a)
                     }
                 }
             }
@@ -149,12 +149,12 @@ class HelperTask(
                     if (!billingClient.isReady()) {
                         val notReady = BillingResults.SERVICE_DISCONNECTED
                         billingClient.logger.log(FailureRecord.of(2, 9, notReady))
-                        purchasesListener.b(notReady, zzai.zzk())
+                        purchasesListener.onQueryPurchasesResponse(notReady, zzai.zzk())
                     } else if (TextUtils.isEmpty(productType)) {
                         zzb.zzk("BillingClient", "Please provide a valid product type.")
                         val developerError = BillingResults.INVALID_PRODUCT_TYPE
                         billingClient.logger.log(FailureRecord.of(50, 9, developerError))
-                        purchasesListener.b(developerError, zzai.zzk())
+                        purchasesListener.onQueryPurchasesResponse(developerError, zzai.zzk())
                     } else if (billingClient.executeAsync(
                             z_2(billingClient, productType, purchasesListener, 2),
                             30000L,
@@ -166,7 +166,7 @@ class HelperTask(
                         // listener is told at once.
                         val response = billingClient.notScheduledResult()
                         billingClient.logger.log(FailureRecord.of(25, 9, response))
-                        purchasesListener.b(response, zzai.zzk())
+                        purchasesListener.onQueryPurchasesResponse(response, zzai.zzk())
                     }
                 }
             }

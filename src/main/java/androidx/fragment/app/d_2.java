@@ -13,22 +13,22 @@ import s2.BillingClientImpl;
 import s2.BillingResult;
 
 /**
- * Billing listener: kind 2 settles a consume call (a = plugin, b = call);
- * kind 3 turns product details into the getProducts result (a = ProductsListener, b = helper).
+ * Billing listener: kind 2 settles a consume call (target = plugin, argument = call);
+ * kind 3 turns product details into the getProducts result (target = ProductsListener, argument = helper).
  */
 public final class d_2 implements BillingClientImpl.ProductDetailsListener {
-    private final Object a;
-    private final Object b;
+    private final Object target;
+    private final Object argument;
 
-    public d_2(int kind, Object a, Object b) {
-        this.a = a;
-        this.b = b;
+    public d_2(int kind, Object target, Object argument) {
+        this.target = target;
+        this.argument = argument;
     }
 
     /** Kind 2: the consume's result for the token. */
-    public void f(BillingResult result, String purchaseToken) {
-        PluginCall call = (PluginCall) b;
-        Log.d(((BillingPluginBase) a).getLogTag(), "consume " + purchaseToken + ": " + result.responseCode);
+    public void onConsumeResponse(BillingResult result, String purchaseToken) {
+        PluginCall call = (PluginCall) argument;
+        Log.d(((BillingPluginBase) target).getLogTag(), "consume " + purchaseToken + ": " + result.responseCode);
         if (result.responseCode == 0) {
             call.resolve();
         } else {
@@ -39,7 +39,7 @@ public final class d_2 implements BillingClientImpl.ProductDetailsListener {
     /** Kind 3: the product details, as {products: [details, ...]}. */
     @Override
     public void onProductDetailsResponse(BillingResult result, List<JSONObject> details) {
-        ((HelperBase) b).log("products: " + details.size());
-        ((ProductsListener) a).invoke(result, new JSObject().put("products", new JSONArray(details)));
+        ((HelperBase) argument).log("products: " + details.size());
+        ((ProductsListener) target).invoke(result, new JSObject().put("products", new JSONArray(details)));
     }
 }
