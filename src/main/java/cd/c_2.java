@@ -6,14 +6,10 @@ import s2.w_2;
 
 /** Builder of the product details query (QueryProductDetailsParams.Builder). */
 public final class c_2 {
-    public List<w_2.Product> a = new ArrayList<>();
+    public List<w_2.Product> productList = new ArrayList<>();
 
-    /** The argument is not used. */
-    public c_2(Object unused) {
-    }
-
-    public c_2 q(List<w_2.Product> products) {
-        a = new ArrayList<>(products);
+    public c_2 setProductList(List<w_2.Product> products) {
+        productList = new ArrayList<>(products);
         return this;
     }
 }

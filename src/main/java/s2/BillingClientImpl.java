@@ -86,8 +86,8 @@ public final class BillingClientImpl {
         }
         Callable<Object> query = () -> {
             List<JSONObject> details = new ArrayList<>();
-            for (w_2.Product product : params.a) {
-                JSONObject found = service.getProductDetails(product.a, product.b);
+            for (w_2.Product product : params.products) {
+                JSONObject found = service.getProductDetails(product.productId, product.productType);
                 if (found != null) details.add(found);
             }
             listener.onProductDetailsResponse(BillingResults.OK, details);

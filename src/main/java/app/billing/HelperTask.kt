@@ -53,11 +53,11 @@ class HelperTask(
                     PurchaseFlowListener(call, plugin, sku, skuType, userKey)
 
                 val productParams = com.facebook.e_2()
-                productParams.a = sku
-                productParams.b = skuType
-                val productParamsList = listOf(productParams.a())
-                val paramsBuilder = cd.c_2(null as Any?)
-                paramsBuilder.q(productParamsList)
+                productParams.productId = sku
+                productParams.productType = skuType
+                val productParamsList = listOf(productParams.build())
+                val paramsBuilder = cd.c_2()
+                paramsBuilder.setProductList(productParamsList)
                 val queryParams = w_2(paramsBuilder)
                 // If the helper has no billing client, nothing happens and the call is never
                 // resolved or rejected.
@@ -120,12 +120,12 @@ class HelperTask(
 
                 val productParamsList = productList.map {
                     val productParams = com.facebook.e_2()
-                    productParams.a = it
-                    productParams.b = skuType
-                    productParams.a()
+                    productParams.productId = it
+                    productParams.productType = skuType
+                    productParams.build()
                 }
-                val paramsBuilder = cd.c_2(null as Any?)
-                paramsBuilder.q(productParamsList)
+                val paramsBuilder = cd.c_2()
+                paramsBuilder.setProductList(productParamsList)
                 val queryParams = w_2(paramsBuilder)
                 helperInstance.client?.queryProductDetailsAsync(
                     queryParams,

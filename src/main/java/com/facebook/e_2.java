@@ -2,12 +2,12 @@ package com.facebook;
 
 import s2.w_2;
 
-/** Builder of one product of a product details query (Product.Builder): a = id, b = type. */
+/** Builder of one product of a product details query (Product.Builder). */
 public final class e_2 {
-    public String a;
-    public String b;
+    public String productId;
+    public String productType;
 
-    public w_2.Product a() {
-        return new w_2.Product(a, b);
+    public w_2.Product build() {
+        return new w_2.Product(productId, productType);
     }
 }
