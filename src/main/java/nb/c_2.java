@@ -10,37 +10,33 @@ public final class c_2 {
     private static final String TAG = "Crashlytics";
     private static final c_2 INSTANCE = new c_2();
 
-    /** The core. */
-    public final Core a = new Core();
+    public final Core core = new Core();
 
-    public static c_2 a() {
+    public static c_2 getInstance() {
         return INSTANCE;
     }
 
-    /** recordException. */
-    public void b(Throwable throwable) {
+    public void recordException(Throwable throwable) {
         Log.w(TAG, "non-fatal", throwable);
     }
 
     public static final class Core {
-        /** Start time. */
-        public final long d = System.currentTimeMillis();
-        public final Controller g = new Controller();
+        public final long startTime = System.currentTimeMillis();
+        public final Controller controller = new Controller();
     }
 
     public static final class Controller {
         /** The worker its tasks run on. */
-        public final Worker d = new Worker();
+        public final Worker worker = new Worker();
 
-        /** writeToLog. */
-        public void a(long elapsedMs, String message) {
+        public void writeToLog(long elapsedMs, String message) {
             Log.d(TAG, elapsedMs + " " + message);
         }
     }
 
     /** Runs each task it is given, in order, at once. */
     public static final class Worker {
-        public void r(Runnable task) {
+        public void submit(Runnable task) {
             task.run();
         }
     }

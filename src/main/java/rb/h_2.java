@@ -16,6 +16,6 @@ public final class h_2 implements Runnable {
 
     @Override
     public void run() {
-        controller.a(elapsedMs, message);
+        controller.writeToLog(elapsedMs, message);
     }
 }

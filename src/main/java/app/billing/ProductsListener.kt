@@ -26,7 +26,7 @@ class ProductsListener(
             call.resolve(resultObj)
         } else {
             plugin.logTag
-            nb.c_2.a().b(
+            nb.c_2.getInstance().recordException(
                 z_2(
                     plugin.store,
                     "getProducts",
@@ -35,14 +35,14 @@ class ProductsListener(
                 )
             )
 
-            // The requested product ids are also logged with the time elapsed since d, which gives
+            // The requested product ids are also logged with the time elapsed since the reporter's start, which gives
             // the failure some context.
-            val crashlytics = nb.c_2.a()
+            val crashlytics = nb.c_2.getInstance()
             val message = "products: $products"
-            val core = crashlytics.a
-            val elapsed = System.currentTimeMillis() - core.d
-            val controller = core.g
-            controller.d.r(h_2(controller, elapsed, message))
+            val core = crashlytics.core
+            val elapsed = System.currentTimeMillis() - core.startTime
+            val controller = core.controller
+            controller.worker.submit(h_2(controller, elapsed, message))
 
             call.reject(billingResult.debugMessage)
         }

@@ -57,7 +57,7 @@ class PurchaseFlowListener(
 
             // A failed buy is recorded with the sku, type and user key before rejecting, so the
             // failing request can be identified.
-            nb.c_2.a().b(
+            nb.c_2.getInstance().recordException(
                 z_2(
                     plugin.store,
                     "buy($sku, $skuType, $userKey)",

@@ -59,7 +59,7 @@ class RestorePurchasesListener(
             plugin.logTag
 
             // A failed restore is recorded before the rejection, so the failure stays in the log.
-            nb.c_2.a().b(
+            nb.c_2.getInstance().recordException(
                 z_2(
                     plugin.store,
                     "restorePurchases()",

@@ -23,7 +23,7 @@ class SetupListener(
             callback(helper)
         } else {
 
-            nb.c_2.a().b(
+            nb.c_2.getInstance().recordException(
                 z_2(
                     plugin.store,
                     "startSetup",
