@@ -68,9 +68,9 @@ class SwitchRunnable(
                 val target = target as androidx.fragment.app.h_2
                 val argument = argument as t1_2
                 (target as androidx.fragment.app.g_2).a()
-                // Level 2 is Log.VERBOSE, so the argument is only turned into a string when
+                // The argument is only turned into a string when
                 // verbose logging is on for the "FragmentManager" tag.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     argument.toString()
                 }
             }
@@ -89,7 +89,7 @@ class SwitchRunnable(
                 val argument = argument as Context
                 // API 28 and up get the handler from HandlerFactory; older releases use a
                 // plain main-looper Handler.
-                val handler = if (Build.VERSION.SDK_INT >= 28) {
+                val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     HandlerFactory.createHandler(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())

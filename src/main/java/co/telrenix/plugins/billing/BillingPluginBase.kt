@@ -52,7 +52,7 @@ abstract class BillingPluginBase : Plugin() {
         val pm = ctx.packageManager
         // API 30 and later report the initiating installer; older releases use the deprecated
         // installer lookup. A null result becomes an empty string, so it matches no store.
-        val installer = if (Build.VERSION.SDK_INT >= 30) {
+        val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             pm.getInstallSourceInfo(ctx.packageName).initiatingPackageName
         } else {
             pm.getInstallerPackageName(ctx.packageName)
