@@ -8,8 +8,6 @@ import com.getcapacitor.PluginCall
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.internal.play_billing.zzb
 
-import java.util.Objects
-
 import k.k_2
 
 import org.json.JSONObject
@@ -46,8 +44,6 @@ class HelperTask(
                 val sku = call.getString("productId")!!
                 val skuType = call.getString("type", "inapp")!!
                 val userKey = call.getString("userKey")!!
-
-                plugin.logTag
 
                 val purchaseFlowListener =
                     PurchaseFlowListener(call, plugin, sku, skuType, userKey)
@@ -113,8 +109,6 @@ class HelperTask(
                 // cannot mix inapp and subs products.
                 val productList = call.getArray("productIds").toList<String>()
                 val skuType = call.getString("type", "inapp")!!
-                plugin.logTag
-                Objects.toString(productList)
                 val queryProductsListener =
                     ProductsListener(plugin, call, productList)
 
@@ -134,8 +128,6 @@ class HelperTask(
             }
 
             else -> {
-                plugin.logTag
-
                 val skuType = call.getString("type", "inapp")!!
 
                 val restoreListener = RestorePurchasesListener(plugin, call)

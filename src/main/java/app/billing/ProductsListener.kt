@@ -20,12 +20,9 @@ class ProductsListener(
      * billing message.
      */
     override fun invoke(billingResult: s2.BillingResult, resultObj: JSObject) {
-        plugin.logTag
-
         if (billingResult.responseCode == 0) {
             call.resolve(resultObj)
         } else {
-            plugin.logTag
             nb.c_2.getInstance().recordException(
                 z_2(
                     plugin.store,

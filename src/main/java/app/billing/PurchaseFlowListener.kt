@@ -66,7 +66,6 @@ class PurchaseFlowListener(
                         )
                     )
 
-            plugin.logTag
             call.reject(billingFlowResult.debugMessage)
         }
     }

@@ -50,14 +50,8 @@ class RestorePurchasesListener(
                 }))
             }
 
-            plugin.logTag
-            // The formatted string is thrown away; only the call below has any effect.
-            pluginCallResult.toString(2)
-
             call.resolve(pluginCallResult)
         } else {
-            plugin.logTag
-
             // A failed restore is recorded before the rejection, so the failure stays in the log.
             nb.c_2.getInstance().recordException(
                 z_2(

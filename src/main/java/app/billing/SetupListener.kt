@@ -15,7 +15,6 @@ class SetupListener(
 
     override fun invoke(result: s2.BillingResult) {
         if (result.responseCode == 0) {
-            plugin.logTag
             // The helper is stored only once setup succeeds, and only then does the queued task
             // run with it.
             plugin.iabHelper = helper

@@ -130,8 +130,6 @@ abstract class BillingPluginBase : Plugin() {
     @PluginMethod
     fun restorePurchases(call: PluginCall) {
         Log.d(logTag, "restoring purchases")
-        val type = call.getString("type")
-
         withHelper(call, HelperTask(this, call))
     }
 
