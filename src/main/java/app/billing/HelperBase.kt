@@ -7,7 +7,7 @@ import co.telrenix.plugins.billing.BillingPluginBase
  */
 abstract class HelperBase(val plugin: BillingPluginBase) {
     // Only the plugin's log tag is read; the message itself is not written anywhere.
-    fun log(v: String) {
+    fun log(message: String) {
         plugin.logTag
     }
 
