@@ -8,7 +8,7 @@ import com.getcapacitor.PluginCall
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.internal.play_billing.zzb
 
-import k.k_2
+import k.PurchasesQueryTimeout
 
 import org.json.JSONObject
 
@@ -18,9 +18,9 @@ import s2.FailureRecord
 import s2.BillingResults
 import s2.l_2
 import s2.w_2
-import s2.z_2
+import s2.BillingRequest
 
-import t.i_2
+import t.PurchasesResponseListener
 
 // kind: 0 = buy, 1 = consume, 2 = getProducts, anything else = restore purchases
 class HelperTask(
@@ -87,9 +87,9 @@ class HelperTask(
                         billingClient.logger.log(FailureRecord.of(2, 4, notReady))
                         consumeListener.onConsumeResponse(notReady, consumeParams.a)
                     } else if (billingClient.executeAsync(
-                            z_2(billingClient, consumeParams, consumeListener, 0),
+                            BillingRequest(billingClient, consumeParams, consumeListener, 0),
                             30000L,
-                            e0.a_2(billingClient, consumeListener, consumeParams, 8, 0),
+                            e0.ConsumeTimeout(billingClient, consumeListener, consumeParams, 8, 0),
                             billingClient.handler
                         ) == null
                     ) {
@@ -136,7 +136,7 @@ class HelperTask(
                 queryParams.a = skuType
                 val billingClient = helperInstance.client
                 if (billingClient != null) {
-                    val purchasesListener = i_2(restoreListener, 5)
+                    val purchasesListener = PurchasesResponseListener(restoreListener, 5)
                     val productType = queryParams.a
                     if (!billingClient.isReady()) {
                         val notReady = BillingResults.SERVICE_DISCONNECTED
@@ -148,9 +148,9 @@ class HelperTask(
                         billingClient.logger.log(FailureRecord.of(50, 9, developerError))
                         purchasesListener.onQueryPurchasesResponse(developerError, zzai.zzk())
                     } else if (billingClient.executeAsync(
-                            z_2(billingClient, productType, purchasesListener, 2),
+                            BillingRequest(billingClient, productType, purchasesListener, 2),
                             30000L,
-                            k_2(billingClient, purchasesListener, 12),
+                            PurchasesQueryTimeout(billingClient, purchasesListener, 12),
                             billingClient.handler
                         ) == null
                     ) {

@@ -6,10 +6,10 @@ import java.util.List;
 import s2.BillingResult;
 
 /** Purchases listener of a restore (kind 5): hands the answer to the restore's listener. */
-public final class i_2 {
+public final class PurchasesResponseListener {
     private final RestorePurchasesListener listener;
 
-    public i_2(RestorePurchasesListener listener, int kind) {
+    public PurchasesResponseListener(RestorePurchasesListener listener, int kind) {
         this.listener = listener;
     }
 

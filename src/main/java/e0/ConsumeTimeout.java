@@ -7,12 +7,12 @@ import s2.BillingResults;
 import s2.l_2;
 
 /** Timeout of a consume (kind 8): logs it and gives the listener SERVICE_TIMEOUT. */
-public final class a_2 implements Runnable {
+public final class ConsumeTimeout implements Runnable {
     private final BillingClientImpl client;
     private final d_2 listener;
     private final l_2 params;
 
-    public a_2(BillingClientImpl client, d_2 listener, l_2 params, int kind, int flags) {
+    public ConsumeTimeout(BillingClientImpl client, d_2 listener, l_2 params, int kind, int flags) {
         this.client = client;
         this.listener = listener;
         this.params = params;

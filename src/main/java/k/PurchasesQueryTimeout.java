@@ -4,14 +4,14 @@ import com.google.android.gms.internal.play_billing.zzai;
 import s2.BillingClientImpl;
 import s2.FailureRecord;
 import s2.BillingResults;
-import t.i_2;
+import t.PurchasesResponseListener;
 
 /** Timeout of a purchases query (kind 12): logs it and gives the listener SERVICE_TIMEOUT. */
-public final class k_2 implements Runnable {
+public final class PurchasesQueryTimeout implements Runnable {
     private final BillingClientImpl client;
-    private final i_2 listener;
+    private final PurchasesResponseListener listener;
 
-    public k_2(BillingClientImpl client, i_2 listener, int kind) {
+    public PurchasesQueryTimeout(BillingClientImpl client, PurchasesResponseListener listener, int kind) {
         this.client = client;
         this.listener = listener;
     }

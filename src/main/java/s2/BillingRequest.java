@@ -2,19 +2,19 @@ package s2;
 
 import androidx.fragment.app.d_2;
 import java.util.concurrent.Callable;
-import t.i_2;
+import t.PurchasesResponseListener;
 
 /**
  * A billing request the client runs: kind 0 consumes the purchase of the params'
  * token, kind 2 queries the owned purchases of a product type; the answer goes to the listener.
  */
-public final class z_2 implements Callable<Object> {
+public final class BillingRequest implements Callable<Object> {
     private final BillingClientImpl client;
     private final Object params;
     private final Object listener;
     private final int kind;
 
-    public z_2(BillingClientImpl client, Object params, Object listener, int kind) {
+    public BillingRequest(BillingClientImpl client, Object params, Object listener, int kind) {
         this.client = client;
         this.params = params;
         this.listener = listener;
@@ -27,7 +27,7 @@ public final class z_2 implements Callable<Object> {
             String token = ((l_2) params).a;
             ((d_2) listener).onConsumeResponse(client.service.consumePurchase(token) ? BillingResults.OK : BillingResults.ITEM_NOT_OWNED, token);
         } else {
-            ((i_2) listener).onQueryPurchasesResponse(BillingResults.OK, client.service.getPurchases((String) params));
+            ((PurchasesResponseListener) listener).onQueryPurchasesResponse(BillingResults.OK, client.service.getPurchases((String) params));
         }
         return null;
     }
