@@ -4,16 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import s2.w_2;
 
-/** Builder of the product details query (obfuscated QueryProductDetailsParams.Builder). */
+/** Builder of the product details query (QueryProductDetailsParams.Builder). */
 public final class c_2 {
-    public List<w_2.Product> a = new ArrayList<>();
+    public List<w_2.Product> productList = new ArrayList<>();
 
-    /** The argument is the synthetic constructor's unused marker. */
-    public c_2(Object unused) {
-    }
-
-    public c_2 q(List<w_2.Product> products) {
-        a = new ArrayList<>(products);
+    public c_2 setProductList(List<w_2.Product> products) {
+        productList = new ArrayList<>(products);
         return this;
     }
 }

@@ -14,25 +14,25 @@ import java.util.concurrent.FutureTask;
 import org.json.JSONObject;
 
 /**
- * The Play Billing client (obfuscated BillingClientImpl): binds to the Play Store's billing service
+ * The Play Billing client: binds to the Play Store's billing service
  * and runs each request on its handler, answering there.
  */
 public final class BillingClientImpl {
     public interface StateListener {
-        void a(j_2 result);
+        void onBillingSetupFinished(BillingResult result);
     }
 
     public interface ProductDetailsListener {
-        void a(j_2 result, List<JSONObject> details);
+        void onProductDetailsResponse(BillingResult result, List<JSONObject> details);
     }
 
     /** A purchase flow's outcome; purchases is null when none came back. */
     public interface PurchasesUpdatedListener {
-        void a(j_2 result, List<Purchase> purchases);
+        void onPurchasesUpdated(BillingResult result, List<Purchase> purchases);
     }
 
     /** The billing logger. */
-    public final f.e_2 f = new f.e_2();
+    public final f.BillingLogger logger = new f.BillingLogger();
     final InAppBillingService service;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
@@ -47,30 +47,29 @@ public final class BillingClientImpl {
     public void startConnection(StateListener listener) {
         handler.post(() -> {
             connected = service.isBillingSupported();
-            listener.a(connected ? e0_2.a : e0_2.c);
+            listener.onBillingSetupFinished(connected ? BillingResults.OK : BillingResults.BILLING_UNAVAILABLE);
         });
     }
 
-    /** isReady. */
-    public boolean u() {
+    public boolean isReady() {
         return connected;
     }
 
     /** The handler the answers come on. */
-    public Handler w() {
+    public Handler getHandler() {
         return handler;
     }
 
     /** The result of a request that could not be scheduled. */
-    public j_2 y() {
-        return connected ? e0_2.g : e0_2.h;
+    public BillingResult notScheduledResult() {
+        return connected ? BillingResults.NOT_SCHEDULED : BillingResults.SERVICE_DISCONNECTED;
     }
 
     /**
      * Runs the request on the client's handler; a request not run by 95% of the timeout is dropped
      * and onTimeout runs instead. Null when it could not be scheduled.
      */
-    public Future<?> A(Callable<?> request, long timeoutMs, Runnable onTimeout, Handler timeoutHandler) {
+    public Future<?> executeAsync(Callable<?> request, long timeoutMs, Runnable onTimeout, Handler timeoutHandler) {
         FutureTask<?> task = new FutureTask<>(request);
         if (!handler.post(task)) return null;
         timeoutHandler.postDelayed(() -> {
@@ -79,41 +78,41 @@ public final class BillingClientImpl {
         return task;
     }
 
-    /** queryProductDetailsAsync: the details of the products asked that are on sale. */
-    public void v(w_2 params, ProductDetailsListener listener) {
-        if (!u()) {
-            listener.a(e0_2.h, new ArrayList<>());
+    /** Gives the listener the details of the products asked that are on sale. */
+    public void queryProductDetailsAsync(w_2 params, ProductDetailsListener listener) {
+        if (!isReady()) {
+            listener.onProductDetailsResponse(BillingResults.SERVICE_DISCONNECTED, new ArrayList<>());
             return;
         }
         Callable<Object> query = () -> {
             List<JSONObject> details = new ArrayList<>();
-            for (w_2.Product product : params.a) {
-                JSONObject found = service.getProductDetails(product.a, product.b);
+            for (w_2.Product product : params.products) {
+                JSONObject found = service.getProductDetails(product.productId, product.productType);
                 if (found != null) details.add(found);
             }
-            listener.a(e0_2.a, details);
+            listener.onProductDetailsResponse(BillingResults.OK, details);
             return null;
         };
-        if (A(query, 30000L, () -> listener.a(e0_2.i, new ArrayList<>()), w()) == null) {
-            listener.a(y(), new ArrayList<>());
+        if (executeAsync(query, 30000L, () -> listener.onProductDetailsResponse(BillingResults.SERVICE_TIMEOUT, new ArrayList<>()), getHandler()) == null) {
+            listener.onProductDetailsResponse(notScheduledResult(), new ArrayList<>());
         }
     }
 
     /**
-     * launchBillingFlow: runs the store's purchase flow for the product and the account; its outcome
+     * Runs the store's purchase flow for the product and the account; its outcome
      * goes to the purchases-updated listener.
      */
-    public j_2 launchBillingFlow(JSONObject productDetails, String accountId) {
-        if (!u()) return e0_2.h;
+    public BillingResult launchBillingFlow(JSONObject productDetails, String accountId) {
+        if (!isReady()) return BillingResults.SERVICE_DISCONNECTED;
         handler.post(() -> {
             Purchase purchase = service.purchase(productDetails.optString("productId"),
                 productDetails.optString("type"), accountId);
             if (purchase == null) {
-                listener.a(e0_2.b, null);
+                listener.onPurchasesUpdated(BillingResults.USER_CANCELED, null);
             } else {
-                listener.a(e0_2.a, Collections.singletonList(purchase));
+                listener.onPurchasesUpdated(BillingResults.OK, Collections.singletonList(purchase));
             }
         });
-        return e0_2.a;
+        return BillingResults.OK;
     }
 }

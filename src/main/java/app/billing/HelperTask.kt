@@ -8,21 +8,19 @@ import com.getcapacitor.PluginCall
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.internal.play_billing.zzb
 
-import java.util.Objects
-
-import k.k_2
+import k.PurchasesQueryTimeout
 
 import org.json.JSONObject
 
 import i2.BillingHelper
 
-import s2.c0_2
-import s2.e0_2
+import s2.FailureRecord
+import s2.BillingResults
 import s2.l_2
 import s2.w_2
-import s2.z_2
+import s2.BillingRequest
 
-import t.i_2
+import t.PurchasesResponseListener
 
 // kind: 0 = buy, 1 = consume, 2 = getProducts, anything else = restore purchases
 class HelperTask(
@@ -47,21 +45,19 @@ class HelperTask(
                 val skuType = call.getString("type", "inapp")!!
                 val userKey = call.getString("userKey")!!
 
-                plugin.logTag
-
                 val purchaseFlowListener =
                     PurchaseFlowListener(call, plugin, sku, skuType, userKey)
 
                 val productParams = com.facebook.e_2()
-                productParams.a = sku
-                productParams.b = skuType
-                val productParamsList = listOf(productParams.a())
-                val paramsBuilder = cd.c_2(null as Any?)
-                paramsBuilder.q(productParamsList)
+                productParams.productId = sku
+                productParams.productType = skuType
+                val productParamsList = listOf(productParams.build())
+                val paramsBuilder = cd.c_2()
+                paramsBuilder.setProductList(productParamsList)
                 val queryParams = w_2(paramsBuilder)
                 // If the helper has no billing client, nothing happens and the call is never
                 // resolved or rejected.
-                helperInstance.billingClient?.v(
+                helperInstance.client?.queryProductDetailsAsync(
                     queryParams,
                     androidx.fragment.app.e_2(helperInstance, purchaseFlowListener, sku, userKey)
                 )
@@ -82,27 +78,27 @@ class HelperTask(
                 val consumeParams = l_2()
                 consumeParams.a = purchaseToken
                 val consumeListener = androidx.fragment.app.d_2(2, plugin, call)
-                val billingClient = helperInstance.billingClient
+                val billingClient = helperInstance.client
                 if (billingClient != null) {
                     // When the client is not ready, the listener gets the not-ready result at
                     // once, and no consume request is sent.
-                    if (!billingClient.u()) {
-                        val notReady = e0_2.h
-                        (billingClient.f as f.e_2).R(c0_2.a(2, 4, notReady))
-                        consumeListener.f(notReady, consumeParams.a)
-                    } else if (billingClient.A(
-                            z_2(billingClient, consumeParams, consumeListener, 0),
+                    if (!billingClient.isReady()) {
+                        val notReady = BillingResults.SERVICE_DISCONNECTED
+                        billingClient.logger.log(FailureRecord.of(2, 4, notReady))
+                        consumeListener.onConsumeResponse(notReady, consumeParams.a)
+                    } else if (billingClient.executeAsync(
+                            BillingRequest(billingClient, consumeParams, consumeListener, 0),
                             30000L,
-                            e0.a_2(billingClient, consumeListener, consumeParams, 8, 0),
-                            billingClient.w()
+                            e0.ConsumeTimeout(billingClient, consumeListener, consumeParams, 8, 0),
+                            billingClient.handler
                         ) == null
                     ) {
-                        // A null return from A means the request could not be scheduled, so the
+                        // A null return from executeAsync means the request could not be scheduled, so the
                         // listener gets the client's current result instead of waiting for the
                         // 30000 ms timeout.
-                        val response = billingClient.y()
-                        (billingClient.f as f.e_2).R(c0_2.a(25, 4, response))
-                        consumeListener.f(response, consumeParams.a)
+                        val response = billingClient.notScheduledResult()
+                        billingClient.logger.log(FailureRecord.of(25, 4, response))
+                        consumeListener.onConsumeResponse(response, consumeParams.a)
                     }
                 }
             }
@@ -113,60 +109,56 @@ class HelperTask(
                 // cannot mix inapp and subs products.
                 val productList = call.getArray("productIds").toList<String>()
                 val skuType = call.getString("type", "inapp")!!
-                plugin.logTag
-                Objects.toString(productList)
                 val queryProductsListener =
                     ProductsListener(plugin, call, productList)
 
                 val productParamsList = productList.map {
                     val productParams = com.facebook.e_2()
-                    productParams.a = it
-                    productParams.b = skuType
-                    productParams.a()
+                    productParams.productId = it
+                    productParams.productType = skuType
+                    productParams.build()
                 }
-                val paramsBuilder = cd.c_2(null as Any?)
-                paramsBuilder.q(productParamsList)
+                val paramsBuilder = cd.c_2()
+                paramsBuilder.setProductList(productParamsList)
                 val queryParams = w_2(paramsBuilder)
-                helperInstance.billingClient?.v(
+                helperInstance.client?.queryProductDetailsAsync(
                     queryParams,
                     androidx.fragment.app.d_2(3, queryProductsListener, helperInstance)
                 )
             }
 
             else -> {
-                plugin.logTag
-
                 val skuType = call.getString("type", "inapp")!!
 
                 val restoreListener = RestorePurchasesListener(plugin, call)
 
                 val queryParams = l_2()
                 queryParams.a = skuType
-                val billingClient = helperInstance.billingClient
+                val billingClient = helperInstance.client
                 if (billingClient != null) {
-                    val purchasesListener = i_2(restoreListener, 5)
+                    val purchasesListener = PurchasesResponseListener(restoreListener, 5)
                     val productType = queryParams.a
-                    if (!billingClient.u()) {
-                        val notReady = e0_2.h
-                        (billingClient.f as f.e_2).R(c0_2.a(2, 9, notReady))
-                        purchasesListener.b(notReady, zzai.zzk())
+                    if (!billingClient.isReady()) {
+                        val notReady = BillingResults.SERVICE_DISCONNECTED
+                        billingClient.logger.log(FailureRecord.of(2, 9, notReady))
+                        purchasesListener.onQueryPurchasesResponse(notReady, zzai.zzk())
                     } else if (TextUtils.isEmpty(productType)) {
                         zzb.zzk("BillingClient", "Please provide a valid product type.")
-                        val developerError = e0_2.d
-                        (billingClient.f as f.e_2).R(c0_2.a(50, 9, developerError))
-                        purchasesListener.b(developerError, zzai.zzk())
-                    } else if (billingClient.A(
-                            z_2(billingClient, productType, purchasesListener, 2),
+                        val developerError = BillingResults.INVALID_PRODUCT_TYPE
+                        billingClient.logger.log(FailureRecord.of(50, 9, developerError))
+                        purchasesListener.onQueryPurchasesResponse(developerError, zzai.zzk())
+                    } else if (billingClient.executeAsync(
+                            BillingRequest(billingClient, productType, purchasesListener, 2),
                             30000L,
-                            k_2(billingClient, purchasesListener, 12),
-                            billingClient.w()
+                            PurchasesQueryTimeout(billingClient, purchasesListener, 12),
+                            billingClient.handler
                         ) == null
                     ) {
-                        // As with consume, a null return from A means scheduling failed, and the
+                        // As with consume, a null return from executeAsync means scheduling failed, and the
                         // listener is told at once.
-                        val response = billingClient.y()
-                        (billingClient.f as f.e_2).R(c0_2.a(25, 9, response))
-                        purchasesListener.b(response, zzai.zzk())
+                        val response = billingClient.notScheduledResult()
+                        billingClient.logger.log(FailureRecord.of(25, 9, response))
+                        purchasesListener.onQueryPurchasesResponse(response, zzai.zzk())
                     }
                 }
             }

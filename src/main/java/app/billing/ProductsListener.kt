@@ -13,38 +13,35 @@ class ProductsListener(
     val plugin: BillingPluginBase,
     val call: PluginCall,
     val products: List<String>
-) : Function2<s2.j_2, JSObject, Unit> {
+) : Function2<s2.BillingResult, JSObject, Unit> {
 
     /**
      * A zero code resolves with the prepared product object; any other code rejects with the
      * billing message.
      */
-    override fun invoke(billingResult: s2.j_2, resultObj: JSObject) {
-        plugin.logTag
-
-        if (billingResult.a == 0) {
+    override fun invoke(billingResult: s2.BillingResult, resultObj: JSObject) {
+        if (billingResult.responseCode == 0) {
             call.resolve(resultObj)
         } else {
-            plugin.logTag
-            nb.c_2.a().b(
+            nb.c_2.getInstance().recordException(
                 z_2(
                     plugin.store,
                     "getProducts",
-                    billingResult.a,
-                    billingResult.b
+                    billingResult.responseCode,
+                    billingResult.debugMessage
                 )
             )
 
-            // The requested product ids are also logged with the time elapsed since d, which gives
+            // The requested product ids are also logged with the time elapsed since the reporter's start, which gives
             // the failure some context.
-            val crashlytics = nb.c_2.a()
+            val crashlytics = nb.c_2.getInstance()
             val message = "products: $products"
-            val core = crashlytics.a
-            val elapsed = System.currentTimeMillis() - core.d
-            val controller = core.g
-            controller.d.r(h_2(controller, elapsed, message))
+            val core = crashlytics.core
+            val elapsed = System.currentTimeMillis() - core.startTime
+            val controller = core.controller
+            controller.worker.submit(h_2(controller, elapsed, message))
 
-            call.reject(billingResult.b)
+            call.reject(billingResult.debugMessage)
         }
     }
 }

@@ -16,10 +16,10 @@ import org.json.JSONObject
 class RestorePurchasesListener(
     val plugin: BillingPluginBase,
     val call: PluginCall
-) : Function2<s2.j_2, List<Purchase>, Unit> {
+) : Function2<s2.BillingResult, List<Purchase>, Unit> {
 
-    override fun invoke(billingResult: s2.j_2, purchaseList: List<Purchase>) {
-        if (billingResult.a == 0) {
+    override fun invoke(billingResult: s2.BillingResult, purchaseList: List<Purchase>) {
+        if (billingResult.responseCode == 0) {
             var purchaseList = purchaseList
 
             // Only purchased entries are returned; pending ones are dropped, and an empty
@@ -50,25 +50,19 @@ class RestorePurchasesListener(
                 }))
             }
 
-            plugin.logTag
-            // The formatted string is thrown away; only the call below has any effect.
-            pluginCallResult.toString(2)
-
             call.resolve(pluginCallResult)
         } else {
-            plugin.logTag
-
             // A failed restore is recorded before the rejection, so the failure stays in the log.
-            nb.c_2.a().b(
+            nb.c_2.getInstance().recordException(
                 z_2(
                     plugin.store,
                     "restorePurchases()",
-                    billingResult.a,
-                    billingResult.b
+                    billingResult.responseCode,
+                    billingResult.debugMessage
                 )
             )
 
-            call.reject(billingResult.b)
+            call.reject(billingResult.debugMessage)
         }
     }
 }

@@ -13,7 +13,7 @@ import app.billing.HelperTask
 import app.billing.SetupListener
 import h2.Store
 import i2.BillingHelper
-import s2.j_2 as PurchaseResult
+import s2.BillingResult
 
 abstract class BillingPluginBase : Plugin() {
     companion object {
@@ -52,7 +52,7 @@ abstract class BillingPluginBase : Plugin() {
         val pm = ctx.packageManager
         // API 30 and later report the initiating installer; older releases use the deprecated
         // installer lookup. A null result becomes an empty string, so it matches no store.
-        val installer = if (Build.VERSION.SDK_INT >= 30) {
+        val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             pm.getInstallSourceInfo(ctx.packageName).initiatingPackageName
         } else {
             pm.getInstallerPackageName(ctx.packageName)
@@ -130,8 +130,6 @@ abstract class BillingPluginBase : Plugin() {
     @PluginMethod
     fun restorePurchases(call: PluginCall) {
         Log.d(logTag, "restoring purchases")
-        val type = call.getString("type")
-
         withHelper(call, HelperTask(this, call))
     }
 
@@ -180,14 +178,14 @@ abstract class BillingPluginBase : Plugin() {
      */
     fun initialized(): Boolean {
         val initialized = iabHelper != null
-                && (iabHelper as BillingHelper).billingClient != null
-                && ((iabHelper as BillingHelper).billingClient
-            ?: return false).u()
+                && (iabHelper as BillingHelper).client != null
+                && ((iabHelper as BillingHelper).client
+            ?: return false).isReady()
         return initialized
     }
 
     fun handleOnPurchasesUpdated(
-        result: PurchaseResult,
+        result: BillingResult,
         purchases: List<Purchase>?
     ) {
     }
