@@ -1,6 +1,6 @@
 package com.talralin.ads.adapter;
 
-import a2.g_2;
+import a2.AdapterLog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -60,7 +60,7 @@ public class AdFitNativeInterstitialAd extends IntersCustomEvent {
     public void loadAd(Context context, Map<String, String> localExtras, ICustomEventListener customEventListener) {
         // The listener is stored before any check so that each early failure below can still
         // report onAdError.
-        g_2.w(":::loadAd:::", localExtras, TAG);
+        AdapterLog.logExtras(":::loadAd:::", localExtras, TAG);
         mCustomEventListener = customEventListener;
         if (context == null) {
             if (mCustomEventListener != null) {

@@ -1,6 +1,6 @@
 package com.talralin.ads.adapter;
 
-import a2.g_2;
+import a2.AdapterLog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -70,7 +70,7 @@ public class AdManagerNativeInterstitialAd extends IntersCustomEvent {
 
     @Override
     public void loadAd(Context context, Map<String, String> localExtras, ICustomEventListener customEventListener) {
-        g_2.w(":::loadAd:::", localExtras, TAG);
+        AdapterLog.logExtras(":::loadAd:::", localExtras, TAG);
         mCustomEventListener = customEventListener;
         if (context == null) {
             if (mCustomEventListener != null) {
@@ -146,7 +146,7 @@ public class AdManagerNativeInterstitialAd extends IntersCustomEvent {
                         // 2.5.
                         double revenue = (double) adValue.getValueMicros() / 1000000;
                         double ecpm = revenue * 1000d;
-                        if (g_2.z()) {
+                        if (AdapterLog.isVerbose()) {
                             ADXLogUtil.d(TAG, "AdManager onPaidEvent - CurrencyCode : " + adValue.getCurrencyCode() + ", Revenue : " + revenue + ", PrecisionType : " + adValue.getPrecisionType() + ", ecpm : " + ecpm);
                         }
                         if (mCustomEventListener != null) {

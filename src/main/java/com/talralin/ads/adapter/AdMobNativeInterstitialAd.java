@@ -1,6 +1,6 @@
 package com.talralin.ads.adapter;
 
-import a2.g_2;
+import a2.AdapterLog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -107,7 +107,7 @@ public class AdMobNativeInterstitialAd extends IntersCustomEvent {
                         // times 1000 that gives an eCPM of 2.5.
                         double dollarValue = adValue.getValueMicros() / 1000000.0;
                         double ecpmValue = 1000.0 * dollarValue;
-                        if(g_2.z()) {
+                        if(AdapterLog.isVerbose()) {
                             ADXLogUtil.d(TAG, "AdMob onPaidEvent - CurrencyCode : " + adValue.getCurrencyCode() + ", Revenue : " + dollarValue + ", PrecisionType : " + adValue.getPrecisionType() + ", ecpm : " + ecpmValue);
                         }
                         if (mCustomEventListener != null) {
@@ -170,7 +170,7 @@ public class AdMobNativeInterstitialAd extends IntersCustomEvent {
 
     @Override
     public void loadAd(Context context, Map<String, String> info, ICustomEventListener customEventListener) {
-        g_2.w(":::loadAd:::", info, TAG);
+        AdapterLog.logExtras(":::loadAd:::", info, TAG);
         mCustomEventListener = customEventListener;
 
         if (context == null) {

@@ -1,6 +1,6 @@
 package com.talralin.ads.adapter;
 
-import a2.g_2;
+import a2.AdapterLog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -116,7 +116,7 @@ public class AppLovinNativeInterstitialAd extends IntersCustomEvent {
                 // eCPM of 4.0.
                 double dollarValue = ad.getRevenue();
                 double ecpmValue = 1000.0 * dollarValue;
-                if(g_2.z()) {
+                if(AdapterLog.isVerbose()) {
                     ADXLogUtil.d(TAG, "AppLovin onAdRevenuePaid - " + ad);
                     ADXLogUtil.d(TAG, "AppLovin onAdRevenuePaid - Revenue : " + dollarValue + ", RevenuePrecision : " + ad.getRevenuePrecision() + ", ecpm : " + ecpmValue);
                 }
@@ -132,7 +132,7 @@ public class AppLovinNativeInterstitialAd extends IntersCustomEvent {
 
     @Override
     public void loadAd(Context context, Map<String, String> info, ICustomEventListener customEventListener) {
-        g_2.w(":::loadAd:::", info, TAG);
+        AdapterLog.logExtras(":::loadAd:::", info, TAG);
         mCustomEventListener = customEventListener;
 
         if (context == null) {

@@ -1,6 +1,6 @@
 package com.talralin.ads.adapter;
 
-import a2.g_2;
+import a2.AdapterLog;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -97,7 +97,7 @@ public class TnkBanner extends BannerCustomEvent {
 
     @Override
     public void loadAd(Context context, Map<String, String> info, BCustomEventListener customEventListener) {
-        g_2.w(":::loadAd:::", info, TAG);
+        AdapterLog.logExtras(":::loadAd:::", info, TAG);
         mCustomEventListener = customEventListener;
         mContext = context;
 
