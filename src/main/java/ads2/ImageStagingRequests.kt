@@ -18,7 +18,7 @@ abstract class ImageStagingRequests {
             val uriPath: String? = imageUri.path
             // A path-based Uri needs a non-null path, which is opened read-only.
             // ParcelFileDescriptor.open throws FileNotFoundException when the file is absent.
-            if (kotlin.text.t_2.f("file", imageUri.getScheme()) && uriPath != null) {
+            if ("file".equals(imageUri.getScheme(), ignoreCase = true) && uriPath != null) {
                 val descriptor: android.os.ParcelFileDescriptor = android.os.ParcelFileDescriptor.open(
                     java.io.File(uriPath), ParcelFileDescriptor.MODE_READ_ONLY)
                 val resourceWithMimeType: com.facebook.GraphRequest.ParcelableResourceWithMimeType<android.os.ParcelFileDescriptor> = com.facebook.GraphRequest.ParcelableResourceWithMimeType<android.os.ParcelFileDescriptor>(descriptor)
@@ -28,7 +28,7 @@ abstract class ImageStagingRequests {
                 parameters.putParcelable("file", resourceWithMimeType)
                 request = com.facebook.b0_2(accessToken, "me/staging_resources", parameters,
                     com.facebook.g0_2.POST, callback)
-            } else if (kotlin.text.t_2.f("content", imageUri.getScheme())) {
+            } else if ("content".equals(imageUri.getScheme(), ignoreCase = true)) {
                 val resourceWithMimeType: com.facebook.GraphRequest.ParcelableResourceWithMimeType<android.net.Uri> = com.facebook.GraphRequest.ParcelableResourceWithMimeType<android.net.Uri>(imageUri)
                 val parameters: android.os.Bundle = android.os.Bundle(1)
                 parameters.putParcelable("file", resourceWithMimeType)
