@@ -107,7 +107,7 @@ public final class TaskCallable implements Callable {
                 // Analytics storage must be allowed both by the stored consent for this app and by
                 // the consent parsed from zzq.v. Otherwise null is returned.
                 if (!consent.isAllowed(consentType) || !ConsentSettings.fromString(zzq.v).isAllowed(consentType)) {
-                    manager.zzaA().info.log("Analytics storage consent denied. Returning null app instance id");
+                    manager.getMonitor().info.log("Analytics storage consent denied. Returning null app instance id");
                     break;
                 } else {
                     obj3 = manager.getAppMetadata(zzq).getAppInstanceId();

@@ -43,7 +43,7 @@ public final class MeasurementManager {
         return stored != null ? stored : ConsentSettings.fromString(null);
     }
 
-    public Monitor zzaA() {
+    public Monitor getMonitor() {
         return monitor;
     }
 
