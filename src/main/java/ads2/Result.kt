@@ -72,18 +72,18 @@ abstract class Result {
                 } else {
                     try {
                         resource.close()
-                    } catch (betweenException: Throwable) {
-                        ExceptionHelper.addSuppressed(cause, betweenException)
+                    } catch (closeException: Throwable) {
+                        ExceptionHelper.addSuppressed(cause, closeException)
                     }
                 }
             }
         }
 
         @JvmStatic
-        fun createWithFactory(makeStatePublisher: String, makeAdSessionResult: String): ComponentBuilder {
-            val factory = AdSessionConfig(makeStatePublisher, makeAdSessionResult)
+        fun createWithFactory(sdkName: String, version: String): ComponentBuilder {
+            val libraryVersion = AdSessionConfig(sdkName, version)
             val builder = ComponentBuilder.component(AdSessionConfig::class.java)
-            builder.factory = ComponentFactory(factory, 0)
+            builder.factory = ComponentFactory(libraryVersion, 0)
             builder.type = 1
             return builder.build()
         }
@@ -122,11 +122,11 @@ abstract class Result {
         }
 
         @JvmStatic
-        fun createFor(studioPublisher: String, adEventFactoryBuilder: p_2): ComponentBuilder {
+        fun createFor(sdkName: String, versionExtractor: p_2): ComponentBuilder {
             val builder = ComponentBuilder.component(AdSessionConfig::class.java)
             builder.type = 1
             builder.add(Dependency.required(Context::class.java))
-            builder.factory = SessionComponentFactory(studioPublisher, adEventFactoryBuilder, 0)
+            builder.factory = SessionComponentFactory(sdkName, versionExtractor, 0)
             return builder.build()
         }
 
