@@ -17,13 +17,13 @@ public final class InAppValidatorCallback implements AppsFlyerInAppPurchaseValid
 
     @Override
     public void onValidateInApp() {
-        JSObject jSObject = new JSObject();
-        jSObject.put("res", "ok");
-        this.call.resolve(jSObject);
+        JSObject result = new JSObject();
+        result.put("res", "ok");
+        this.call.resolve(result);
     }
 
     @Override
-    public void onValidateInAppFailure(String str) {
-        this.call.reject(str);
+    public void onValidateInAppFailure(String error) {
+        this.call.reject(error);
     }
 }

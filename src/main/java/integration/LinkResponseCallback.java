@@ -16,14 +16,14 @@ public final class LinkResponseCallback implements LinkGenerator.ResponseListene
     }
 
     @Override
-    public void onResponse(String str) {
-        JSObject jSObject = new JSObject();
-        jSObject.put("link", str);
-        this.call.resolve(jSObject);
+    public void onResponse(String link) {
+        JSObject result = new JSObject();
+        result.put("link", link);
+        this.call.resolve(result);
     }
 
     @Override
-    public void onResponseError(String str) {
-        this.call.reject(str);
+    public void onResponseError(String error) {
+        this.call.reject(error);
     }
 }
