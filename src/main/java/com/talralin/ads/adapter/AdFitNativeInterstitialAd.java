@@ -123,8 +123,8 @@ public class AdFitNativeInterstitialAd extends IntersCustomEvent {
 
         nativeAdLoader.loadAd(adRequest, new AdFitNativeAdLoader.AdLoadListener() {
             @Override
-            public void onAdLoadError(int i) {
-                ADXLogUtil.logAdapterEvent("AdFit", "NativeInterstitialAd", "Failure, " + i);
+            public void onAdLoadError(int errorCode) {
+                ADXLogUtil.logAdapterEvent("AdFit", "NativeInterstitialAd", "Failure, " + errorCode);
 
                 if (mCustomEventListener != null) {
                     mCustomEventListener.onAdError();
@@ -206,7 +206,7 @@ public class AdFitNativeInterstitialAd extends IntersCustomEvent {
 
             TextView headlineView = (TextView) findViewById(R.id.ad_headline);
             ImageView iconView = (ImageView) findViewById(R.id.ad_icon);
-            Button mediaView = (Button) findViewById(R.id.ad_cta);
+            Button ctaButton = (Button) findViewById(R.id.ad_cta);
 
             FrameLayout adContainer = findViewById(R.id.ad_media);
             AdFitMediaView adfitMediaView = new AdFitMediaView(mActivity);
@@ -217,7 +217,7 @@ public class AdFitNativeInterstitialAd extends IntersCustomEvent {
                 .setTitleView(headlineView)
                 .setMediaView(adfitMediaView)
                 .setProfileIconView(iconView)
-                .setCallToActionButton(mediaView)
+                .setCallToActionButton(ctaButton)
                 .build();
             // Binding has to happen after every asset view is set on the layout. The container is
             // re-parented below, after binding.

@@ -189,15 +189,15 @@ public class AdManagerNativeInterstitialAd extends IntersCustomEvent {
             }
         }).withNativeAdOptions(adOption).build();
 
-        AdManagerAdRequest.Builder builder1 = new AdManagerAdRequest.Builder();
+        AdManagerAdRequest.Builder adRequestBuilder = new AdManagerAdRequest.Builder();
         if (!extras.isEmpty()) {
-            builder1.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
         // This sets the process-wide RequestConfiguration the app already has, so its settings
         // stay in place on every load.
         MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration());
 
-        adLoader.loadAd((AdRequest) builder1.build());
+        adLoader.loadAd((AdRequest) adRequestBuilder.build());
     }
 
     @Override

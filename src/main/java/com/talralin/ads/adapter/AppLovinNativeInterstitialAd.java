@@ -239,11 +239,11 @@ public class AppLovinNativeInterstitialAd extends IntersCustomEvent {
             mNativeAdView.setLayoutParams(adParams);
 
             // Relative Layout
-            RelativeLayout mDialogLayout = (RelativeLayout) findViewById(R.id.ad_container);
+            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.ad_container);
             // Any view left in the container is cleared first, so the ad view is the container's
             // only child.
-            mDialogLayout.removeAllViews();
-            mDialogLayout.addView(mNativeAdView);
+            adContainer.removeAllViews();
+            adContainer.addView(mNativeAdView);
 
             // Close button
             findViewById(R.id.btn_close_ad).setOnClickListener(new View.OnClickListener() {
