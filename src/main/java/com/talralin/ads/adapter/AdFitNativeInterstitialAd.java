@@ -204,9 +204,9 @@ public class AdFitNativeInterstitialAd extends IntersCustomEvent {
             setContentView(R.layout.adfit_native_interstitial_view);
             AdFitNativeAdView adView = new AdFitNativeAdView(mActivity);
 
-            TextView headlineView = (TextView) findViewById(R.id.ad_headline);
-            ImageView iconView = (ImageView) findViewById(R.id.ad_icon);
-            Button ctaButton = (Button) findViewById(R.id.ad_cta);
+            TextView headlineView = findViewById(R.id.ad_headline);
+            ImageView iconView = findViewById(R.id.ad_icon);
+            Button ctaButton = findViewById(R.id.ad_cta);
 
             FrameLayout adContainer = findViewById(R.id.ad_media);
             AdFitMediaView adfitMediaView = new AdFitMediaView(mActivity);

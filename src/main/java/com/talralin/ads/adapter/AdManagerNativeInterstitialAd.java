@@ -268,30 +268,30 @@ public class AdManagerNativeInterstitialAd extends IntersCustomEvent {
             setContentView(R.layout.admob_native_interstitial_view);
             // The asset views must be registered on the NativeAdView before setNativeAd, so that
             // clicks and impressions are tracked against them.
-            NativeAdView adView = (NativeAdView) findViewById(R.id.ad_native_adview);
+            NativeAdView adView = findViewById(R.id.ad_native_adview);
 
-            TextView headlineView = (TextView) findViewById(R.id.ad_headline);
+            TextView headlineView = findViewById(R.id.ad_headline);
             // mNativeAd was already checked by isValidNativeAd, so these required asset values are
             // not null here.
             headlineView.setText(mNativeAd.getHeadline());
             adView.setHeadlineView(headlineView);
 
-            TextView bodyView = (TextView) findViewById(R.id.ad_body);
+            TextView bodyView = findViewById(R.id.ad_body);
             bodyView.setText(mNativeAd.getBody());
             adView.setBodyView(bodyView);
 
-            ImageView iconView = (ImageView) findViewById(R.id.ad_icon);
+            ImageView iconView = findViewById(R.id.ad_icon);
             // The icon is not a required asset and may be absent
             if (mNativeAd.getIcon() != null) {
                 iconView.setImageDrawable(mNativeAd.getIcon().getDrawable());
             }
             adView.setIconView(iconView);
 
-            Button callToActionView = (Button) findViewById(R.id.ad_cta);
+            Button callToActionView = findViewById(R.id.ad_cta);
             callToActionView.setText(mNativeAd.getCallToAction());
             adView.setCallToActionView(callToActionView);
 
-            MediaView mediaView = (MediaView) findViewById(R.id.ad_media);
+            MediaView mediaView = findViewById(R.id.ad_media);
 
             adView.setMediaView(mediaView);
             adView.setNativeAd(mNativeAd);

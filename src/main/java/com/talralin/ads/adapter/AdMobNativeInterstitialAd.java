@@ -267,7 +267,7 @@ public class AdMobNativeInterstitialAd extends IntersCustomEvent {
 
             setContentView(R.layout.admob_native_interstitial_view);
 
-            NativeAdView nativeAdView = (NativeAdView) findViewById(R.id.ad_native_adview);
+            NativeAdView nativeAdView = findViewById(R.id.ad_native_adview);
 
             // Set the headline view.
             TextView headlineTextView = findViewById(R.id.ad_headline);

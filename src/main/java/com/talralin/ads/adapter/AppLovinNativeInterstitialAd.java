@@ -239,7 +239,7 @@ public class AppLovinNativeInterstitialAd extends IntersCustomEvent {
             mNativeAdView.setLayoutParams(adParams);
 
             // Relative Layout
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.ad_container);
+            RelativeLayout adContainer = findViewById(R.id.ad_container);
             // Any view left in the container is cleared first, so the ad view is the container's
             // only child.
             adContainer.removeAllViews();
