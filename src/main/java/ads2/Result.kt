@@ -251,34 +251,34 @@ abstract class Result {
                 // Once four characters have been read, a clear winner returns early; otherwise
                 // reading continues.
                 if (numberOfChars >= 4) {
-                    val retval = IntArray(6)
-                    val distances = ByteArray(6)
-                    checkRowsHorizontal(modelDistances, retval, distances)
-                    var maxi = 0
+                    val columns = IntArray(6)
+                    val mask = ByteArray(6)
+                    checkRowsHorizontal(modelDistances, columns, mask)
+                    var minCount = 0
                     for (i in 0..5) {
-                        maxi += distances[i].toInt()
+                        minCount += mask[i].toInt()
                     }
                     // Index 0 wins only when it is strictly below all five others.
-                    if (retval[0] < retval[5] && retval[0] < retval[1] && retval[0] < retval[2] && retval[0] < retval[3] && retval[0] < retval[4]) {
+                    if (columns[0] < columns[5] && columns[0] < columns[1] && columns[0] < columns[2] && columns[0] < columns[3] && columns[0] < columns[4]) {
                         return 0
                     }
-                    if (retval[5] >= retval[0] && distances[1] + distances[2] + distances[3] + distances[4] != 0) {
-                        return if (maxi == 1 && distances[4] > 0.toByte()) {
+                    if (columns[5] >= columns[0] && mask[1] + mask[2] + mask[3] + mask[4] != 0) {
+                        return if (minCount == 1 && mask[4] > 0.toByte()) {
                             4
-                        } else if (maxi == 1 && distances[2] > 0.toByte()) {
+                        } else if (minCount == 1 && mask[2] > 0.toByte()) {
                             2
                         } else {
-                            if (maxi == 1 && distances[3] > 0.toByte()) {
+                            if (minCount == 1 && mask[3] > 0.toByte()) {
                                 return 3
                             }
-                            if (retval[1] + 1 < retval[0] && retval[1] + 1 < retval[5] && retval[1] + 1 < retval[4] && retval[1] + 1 < retval[2]) {
-                                if (retval[1] < retval[3]) {
+                            if (columns[1] + 1 < columns[0] && columns[1] + 1 < columns[5] && columns[1] + 1 < columns[4] && columns[1] + 1 < columns[2]) {
+                                if (columns[1] < columns[3]) {
                                     return 1
                                 }
                                 // On a 1/3 tie, the following characters decide: CR, '*' or '>'
                                 // before any character outside the token set chooses 3; otherwise
                                 // 1.
-                                if (retval[1] == retval[3]) {
+                                if (columns[1] == columns[3]) {
                                     for (k in startBoundary + numberOfChars + 1 until line.length) {
                                         val nextC = line[k]
                                         if (nextC == '\r' || nextC == '*' || nextC == '>') {
@@ -300,23 +300,23 @@ abstract class Result {
             }
             // Text ran out before an early decision. Ties prefer 0, then a sole minimum at 5, 4, 2
             // or 3, else 1.
-            val retval = IntArray(6)
-            val distances = ByteArray(6)
-            val minCount = checkRowsHorizontal(modelDistances, retval, distances)
-            var maxi = 0
+            val columns = IntArray(6)
+            val mask = ByteArray(6)
+            val minimum = checkRowsHorizontal(modelDistances, columns, mask)
+            var minCount = 0
             for (i in 0..5) {
-                maxi += distances[i].toInt()
+                minCount += mask[i].toInt()
             }
-            if (retval[0] == minCount) {
+            if (columns[0] == minimum) {
                 return 0
             }
-            return if (maxi == 1 && distances[5] > 0.toByte()) {
+            return if (minCount == 1 && mask[5] > 0.toByte()) {
                 5
-            } else if (maxi == 1 && distances[4] > 0.toByte()) {
+            } else if (minCount == 1 && mask[4] > 0.toByte()) {
                 4
-            } else if (maxi == 1 && distances[2] > 0.toByte()) {
+            } else if (minCount == 1 && mask[2] > 0.toByte()) {
                 2
-            } else if (maxi == 1 && distances[3] > 0.toByte()) {
+            } else if (minCount == 1 && mask[3] > 0.toByte()) {
                 3
             } else {
                 1
