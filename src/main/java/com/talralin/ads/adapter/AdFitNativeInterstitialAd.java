@@ -1,6 +1,6 @@
 package com.talralin.ads.adapter;
 
-import a2.g_2;
+import a2.AdapterLog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -60,7 +60,7 @@ public class AdFitNativeInterstitialAd extends IntersCustomEvent {
     public void loadAd(Context context, Map<String, String> localExtras, ICustomEventListener customEventListener) {
         // The listener is stored before any check so that each early failure below can still
         // report onAdError.
-        g_2.w(":::loadAd:::", localExtras, TAG);
+        AdapterLog.logExtras(":::loadAd:::", localExtras, TAG);
         mCustomEventListener = customEventListener;
         if (context == null) {
             if (mCustomEventListener != null) {
@@ -123,8 +123,8 @@ public class AdFitNativeInterstitialAd extends IntersCustomEvent {
 
         nativeAdLoader.loadAd(adRequest, new AdFitNativeAdLoader.AdLoadListener() {
             @Override
-            public void onAdLoadError(int i) {
-                ADXLogUtil.logAdapterEvent("AdFit", "NativeInterstitialAd", "Failure, " + i);
+            public void onAdLoadError(int errorCode) {
+                ADXLogUtil.logAdapterEvent("AdFit", "NativeInterstitialAd", "Failure, " + errorCode);
 
                 if (mCustomEventListener != null) {
                     mCustomEventListener.onAdError();
@@ -204,9 +204,9 @@ public class AdFitNativeInterstitialAd extends IntersCustomEvent {
             setContentView(R.layout.adfit_native_interstitial_view);
             AdFitNativeAdView adView = new AdFitNativeAdView(mActivity);
 
-            TextView headlineView = (TextView) findViewById(R.id.ad_headline);
-            ImageView iconView = (ImageView) findViewById(R.id.ad_icon);
-            Button mediaView = (Button) findViewById(R.id.ad_cta);
+            TextView headlineView = findViewById(R.id.ad_headline);
+            ImageView iconView = findViewById(R.id.ad_icon);
+            Button ctaButton = findViewById(R.id.ad_cta);
 
             FrameLayout adContainer = findViewById(R.id.ad_media);
             AdFitMediaView adfitMediaView = new AdFitMediaView(mActivity);
@@ -217,7 +217,7 @@ public class AdFitNativeInterstitialAd extends IntersCustomEvent {
                 .setTitleView(headlineView)
                 .setMediaView(adfitMediaView)
                 .setProfileIconView(iconView)
-                .setCallToActionButton(mediaView)
+                .setCallToActionButton(ctaButton)
                 .build();
             // Binding has to happen after every asset view is set on the layout. The container is
             // re-parented below, after binding.

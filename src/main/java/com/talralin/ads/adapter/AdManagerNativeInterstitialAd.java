@@ -1,6 +1,6 @@
 package com.talralin.ads.adapter;
 
-import a2.g_2;
+import a2.AdapterLog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -70,7 +70,7 @@ public class AdManagerNativeInterstitialAd extends IntersCustomEvent {
 
     @Override
     public void loadAd(Context context, Map<String, String> localExtras, ICustomEventListener customEventListener) {
-        g_2.w(":::loadAd:::", localExtras, TAG);
+        AdapterLog.logExtras(":::loadAd:::", localExtras, TAG);
         mCustomEventListener = customEventListener;
         if (context == null) {
             if (mCustomEventListener != null) {
@@ -146,7 +146,7 @@ public class AdManagerNativeInterstitialAd extends IntersCustomEvent {
                         // 2.5.
                         double revenue = (double) adValue.getValueMicros() / 1000000;
                         double ecpm = revenue * 1000d;
-                        if (g_2.z()) {
+                        if (AdapterLog.isVerbose()) {
                             ADXLogUtil.d(TAG, "AdManager onPaidEvent - CurrencyCode : " + adValue.getCurrencyCode() + ", Revenue : " + revenue + ", PrecisionType : " + adValue.getPrecisionType() + ", ecpm : " + ecpm);
                         }
                         if (mCustomEventListener != null) {
@@ -189,15 +189,15 @@ public class AdManagerNativeInterstitialAd extends IntersCustomEvent {
             }
         }).withNativeAdOptions(adOption).build();
 
-        AdManagerAdRequest.Builder builder1 = new AdManagerAdRequest.Builder();
+        AdManagerAdRequest.Builder adRequestBuilder = new AdManagerAdRequest.Builder();
         if (!extras.isEmpty()) {
-            builder1.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
         // This sets the process-wide RequestConfiguration the app already has, so its settings
         // stay in place on every load.
         MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration());
 
-        adLoader.loadAd((AdRequest) builder1.build());
+        adLoader.loadAd((AdRequest) adRequestBuilder.build());
     }
 
     @Override
@@ -268,30 +268,30 @@ public class AdManagerNativeInterstitialAd extends IntersCustomEvent {
             setContentView(R.layout.admob_native_interstitial_view);
             // The asset views must be registered on the NativeAdView before setNativeAd, so that
             // clicks and impressions are tracked against them.
-            NativeAdView adView = (NativeAdView) findViewById(R.id.ad_native_adview);
+            NativeAdView adView = findViewById(R.id.ad_native_adview);
 
-            TextView headlineView = (TextView) findViewById(R.id.ad_headline);
+            TextView headlineView = findViewById(R.id.ad_headline);
             // mNativeAd was already checked by isValidNativeAd, so these required asset values are
             // not null here.
             headlineView.setText(mNativeAd.getHeadline());
             adView.setHeadlineView(headlineView);
 
-            TextView bodyView = (TextView) findViewById(R.id.ad_body);
+            TextView bodyView = findViewById(R.id.ad_body);
             bodyView.setText(mNativeAd.getBody());
             adView.setBodyView(bodyView);
 
-            ImageView iconView = (ImageView) findViewById(R.id.ad_icon);
+            ImageView iconView = findViewById(R.id.ad_icon);
             // The icon is not a required asset and may be absent
             if (mNativeAd.getIcon() != null) {
                 iconView.setImageDrawable(mNativeAd.getIcon().getDrawable());
             }
             adView.setIconView(iconView);
 
-            Button callToActionView = (Button) findViewById(R.id.ad_cta);
+            Button callToActionView = findViewById(R.id.ad_cta);
             callToActionView.setText(mNativeAd.getCallToAction());
             adView.setCallToActionView(callToActionView);
 
-            MediaView mediaView = (MediaView) findViewById(R.id.ad_media);
+            MediaView mediaView = findViewById(R.id.ad_media);
 
             adView.setMediaView(mediaView);
             adView.setNativeAd(mNativeAd);
