@@ -310,7 +310,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean field16 = true;
                 // Field 11 defaults to Integer.MIN_VALUE widened to a long, -2147483648, rather
                 // than 0. This lets an absent value be told apart from an explicit 0.
-                long field11 = -2147483648L;
+                long field11 = Integer.MIN_VALUE;
                 ArrayList field23 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();

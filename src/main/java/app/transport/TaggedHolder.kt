@@ -330,7 +330,7 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
         var lastPackEnd = -1
         var lastValidPacketPosition = -1
         // This value marks "no timestamp seen yet". It is compared against, never used as a time.
-        var lastValidPts = -9223372036854775807L
+        var lastValidPts = PsDurationReader.TIME_UNSET
         while (packetBuffer.bytesLeft() >= 4) {
             // 442 is the pack header start code
             if (ByteScanner.peekInt(packetBuffer.position, packetBuffer.data) != 442) {
@@ -338,18 +338,18 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
             } else {
                 packetBuffer.skipBytes(4)
                 val readPts = PsDurationReader.readScrValue(packetBuffer)
-                if (readPts != -9223372036854775807L) {
+                if (readPts != PsDurationReader.TIME_UNSET) {
                     val ptsUs = (primary as TimestampAdjuster).adjustTsTimestamp(readPts)
                     // If the first timestamp in the window is already past the target, the result
                     // carries that timestamp and the window start. Otherwise it points back to the
                     // last pack that was still below the target.
                     if (ptsUs > targetTimestamp) {
-                        if (lastValidPts == -9223372036854775807L) {
+                        if (lastValidPts == PsDurationReader.TIME_UNSET) {
                             return TimestampSearchResult(-1, ptsUs, initialPosition)
                         }
-                        return TimestampSearchResult(0, -9223372036854775807L, initialPosition + lastValidPacketPosition)
+                        return TimestampSearchResult(0, PsDurationReader.TIME_UNSET, initialPosition + lastValidPacketPosition)
                     } else if (ptsUs + 100000 > targetTimestamp) {
-                        return TimestampSearchResult(0, -9223372036854775807L, packetBuffer.position + initialPosition)
+                        return TimestampSearchResult(0, PsDurationReader.TIME_UNSET, packetBuffer.position + initialPosition)
                     } else {
                         // These are remembered so that a later overshoot can return this pack's
                         // position.
@@ -419,7 +419,7 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
                 lastPackEnd = packetBuffer.position
             }
         }
-        return if (lastValidPts != -9223372036854775807L) {
+        return if (lastValidPts != PsDurationReader.TIME_UNSET) {
             TimestampSearchResult(-2, lastValidPts, initialPosition + lastPackEnd)
         } else {
             TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT
@@ -593,10 +593,9 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
             try {
                 val packageManager = context.getPackageManager()
                 if (packageManager != null) {
-                    // Flag 128 asks for the service's metadata bundle.
                     serviceInfo = packageManager.getServiceInfo(
                         ComponentName(context, TransportBackendDiscovery::class.java),
-                        128
+                        PackageManager.GET_META_DATA
                     )
                 }
             } catch (e: PackageManager.NameNotFoundException) {

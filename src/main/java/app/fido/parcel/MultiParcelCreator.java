@@ -401,7 +401,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 12: {
                 int end = e_2.j0(parcel);
                 // Long.MAX_VALUE is the value kept when field 1 is absent.
-                long millis = 9223372036854775807L;
+                long millis = Long.MAX_VALUE;
                 int granularity = 0;
                 boolean bypass = false;
                 zze zzeCreated = null;
@@ -517,11 +517,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // 3600000 ms (1 h) for field 2, Long.MAX_VALUE for fields 5 and 10,
                 // Integer.MAX_VALUE for field 6, and -1 for field 11.
                 int quality = 102;
-                long maxTime = 9223372036854775807L;
+                long maxTime = Long.MAX_VALUE;
                 long shortInterval = 600000L;
-                long maxDuration = 9223372036854775807L;
+                long maxDuration = Long.MAX_VALUE;
                 long delay = 0L;
-                int maxUpdates = 0x7fffffff;
+                int maxUpdates = Integer.MAX_VALUE;
                 float smallestDisplacement = 0.0F;
                 boolean waitForAccurateLocation = false;
                 long expirationTime = -1L;
@@ -939,8 +939,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // default to Long.MAX_VALUE and field 3 defaults to 102.
                 WorkSource workSource2 = new WorkSource();
                 int priority = 102;
-                long maxUpdateAgeMillis = 9223372036854775807L;
-                long durationMillis = 9223372036854775807L;
+                long maxUpdateAgeMillis = Long.MAX_VALUE;
+                long durationMillis = Long.MAX_VALUE;
                 int granularity = 0;
                 boolean bypass = false;
                 int status = 0;
