@@ -884,8 +884,7 @@ public final class ParcelableCreator
                                         // The char id is widened to int for this comparison with
                                         // 1000. Any id that matches none of 1 to 5 or 1000 goes to
                                         // h0.
-                                        int i = 1000;
-                                        if (fieldId == i) {
+                                        if (fieldId == 1000) {
                                             intField1000 = X(
                                                             index,
                                                             parcel);
@@ -957,9 +956,8 @@ public final class ParcelableCreator
                                     if (fieldId != 5) {
                                         // The id 1000 branch is reached only after ids 1 to 5 fail
                                         // to match.
-                                        int i = 1000;
                                         if (fieldId
-                                                == i) {
+                                                == 1000) {
                                             intField1000 = X(index,
                                                     parcel);
                                         }

@@ -10,7 +10,6 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Messenger
 import android.os.RemoteException
-import android.util.Pair
 
 import com.applovin.exoplayer2.b.c0_2
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
@@ -151,8 +150,6 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
     }
 
     constructor(snapshot: StateSnapshot) : this(25) {
-        primary = false
-        val defaultSnapshot = StateSnapshot.DEFAULT
         this.primary = snapshot.first
         this.secondary = snapshot.second
     }
@@ -496,7 +493,7 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
             // written.
             Checks.checkArgument(
                 isCaptionType,
-                if (mimeTypeText.length != 0) "Invalid closed caption mime type provided: ".plus(mimeTypeText) else String("Invalid closed caption mime type provided: ".toCharArray())
+                "Invalid closed caption mime type provided: ".plus(mimeTypeText)
             )
             var formatId = format.a
             // A format without an id takes the generator's format id.
@@ -525,12 +522,10 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
     fun prepareRenderer(format: Format, evaluation: ReuseEvaluation?) {
         if (kind == 13) {
             val listener = secondary as AudioListener
-            val sdkInt = Util.SDK_INT
             listener.onLegacyInputFormatChanged()
             (secondary as AudioListener).onInputFormatChanged(format, evaluation)
         } else {
             val listener = secondary as VideoListener
-            val sdkInt = Util.SDK_INT
             listener.onLegacyInputFormatChanged()
             (secondary as VideoListener).onInputFormatChanged(format, evaluation)
         }

@@ -46,7 +46,7 @@ public final class e_2 {
 
     public static void I(int end, Parcel parcel) {
         if (parcel.dataPosition() != end) {
-            throw new ParcelReadException(strings.StringUtil.concat("Overread allowed size end=", end), parcel);
+            throw new ParcelReadException("Overread allowed size end=" + end, parcel);
         }
     }
 
