@@ -403,8 +403,8 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
                             packetBuffer.setPosition(limit)
                             break
                         }
-                        val u = packetBuffer.readUnsignedShort()
-                        val packetEnd = packetBuffer.position + u
+                        val packetLength = packetBuffer.readUnsignedShort()
+                        val packetEnd = packetBuffer.position + packetLength
                         val currentLimit = packetBuffer.limit
                         // The packet end is clamped to the limit, so a packet truncated by the
                         // window cannot move the position past the data.
