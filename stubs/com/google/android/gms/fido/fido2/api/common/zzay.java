@@ -16,6 +16,6 @@ public enum zzay {
                 return each;
             }
         }
-        throw new app.fido.parcel.InvalidProtocolVersionException("zzay " + value + " not supported");
+        throw new app.fido.parcel.InvalidProtocolVersionException("Protocol version " + value + " not supported");
     }
 }
