@@ -88,10 +88,9 @@ public final class ParcelCreator implements Parcelable.Creator {
      */
     public static void writeUserAttribute(zzlj userAttribute, Parcel parcel) {
         int start = com.facebook.appevents.g_2.x(20293, parcel);
-        int i = userAttribute.a;
         // An int field takes a 4-byte size header, the counterpart of the 8 used for longs.
         com.facebook.appevents.g_2.A(parcel, 1, 4);
-        parcel.writeInt(i);
+        parcel.writeInt(userAttribute.a);
         com.facebook.appevents.g_2.s(parcel, 2, userAttribute.b, false);
         com.facebook.appevents.g_2.A(parcel, 3, 8);
         parcel.writeLong(userAttribute.c);

@@ -74,17 +74,14 @@ public final class ParcelCreator implements Parcelable.Creator {
         // The returned value x is kept and handed back to g_2.z at the end, so both calls must
         // bracket every field write.
         int x = g_2.x(20293, parcel);
-        int i2 = getServiceRequest.a;
         // Each scalar field writes a header with width 4 right before its int, so header and value
         // must stay adjacent and in this order.
         g_2.A(parcel, 1, 4);
-        parcel.writeInt(i2);
-        int i3 = getServiceRequest.b;
+        parcel.writeInt(getServiceRequest.a);
         g_2.A(parcel, 2, 4);
-        parcel.writeInt(i3);
-        int i4 = getServiceRequest.c;
+        parcel.writeInt(getServiceRequest.b);
         g_2.A(parcel, 3, 4);
-        parcel.writeInt(i4);
+        parcel.writeInt(getServiceRequest.c);
         g_2.s(parcel, 4, getServiceRequest.d, false);
         g_2.n(parcel, 5, getServiceRequest.e);
         g_2.v(parcel, 6, getServiceRequest.f, i);
@@ -92,17 +89,14 @@ public final class ParcelCreator implements Parcelable.Creator {
         g_2.r(parcel, 8, getServiceRequest.h, i, false);
         g_2.v(parcel, 10, getServiceRequest.i, i);
         g_2.v(parcel, 11, getServiceRequest.j, i);
-        boolean z = getServiceRequest.k;
         g_2.A(parcel, 12, 4);
         // Booleans go out as the int 1 or 0 under a width-4 header, the same layout as the plain
         // int fields around them.
-        parcel.writeInt(z ? 1 : 0);
-        int i5 = getServiceRequest.l;
+        parcel.writeInt(getServiceRequest.k ? 1 : 0);
         g_2.A(parcel, 13, 4);
-        parcel.writeInt(i5);
-        boolean z2 = getServiceRequest.m;
+        parcel.writeInt(getServiceRequest.l);
         g_2.A(parcel, 14, 4);
-        parcel.writeInt(z2 ? 1 : 0);
+        parcel.writeInt(getServiceRequest.m ? 1 : 0);
         g_2.s(parcel, 15, getServiceRequest.n, false);
         g_2.z(x, parcel);
     }
