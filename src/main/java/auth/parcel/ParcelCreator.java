@@ -67,13 +67,13 @@ public final class ParcelCreator implements Parcelable.Creator {
     /**
      * Writes a GetServiceRequest as tagged fields so that case 12 of createFromParcel can read it
      * back. Each field id written here must match the id that case reads, and field 9 is never
-     * written, just as the reader never decodes it. The flags value i passes through to the nested
+     * written, just as the reader never decodes it. The flags value passes through to the nested
      * parcelable writes.
      */
-    public static void writeGetServiceRequest(GetServiceRequest getServiceRequest, Parcel parcel, int i) {
-        // The returned value x is kept and handed back to g_2.z at the end, so both calls must
+    public static void writeGetServiceRequest(GetServiceRequest getServiceRequest, Parcel parcel, int flags) {
+        // The returned start is kept and handed back to g_2.z at the end, so both calls must
         // bracket every field write.
-        int x = g_2.x(20293, parcel);
+        int start = g_2.x(20293, parcel);
         // Each scalar field writes a header with width 4 right before its int, so header and value
         // must stay adjacent and in this order.
         g_2.A(parcel, 1, 4);
@@ -84,11 +84,11 @@ public final class ParcelCreator implements Parcelable.Creator {
         parcel.writeInt(getServiceRequest.c);
         g_2.s(parcel, 4, getServiceRequest.d, false);
         g_2.n(parcel, 5, getServiceRequest.e);
-        g_2.v(parcel, 6, getServiceRequest.f, i);
+        g_2.v(parcel, 6, getServiceRequest.f, flags);
         g_2.k(parcel, 7, getServiceRequest.g, false);
-        g_2.r(parcel, 8, getServiceRequest.h, i, false);
-        g_2.v(parcel, 10, getServiceRequest.i, i);
-        g_2.v(parcel, 11, getServiceRequest.j, i);
+        g_2.r(parcel, 8, getServiceRequest.h, flags, false);
+        g_2.v(parcel, 10, getServiceRequest.i, flags);
+        g_2.v(parcel, 11, getServiceRequest.j, flags);
         g_2.A(parcel, 12, 4);
         // Booleans go out as the int 1 or 0 under a width-4 header, the same layout as the plain
         // int fields around them.
@@ -98,7 +98,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         g_2.A(parcel, 14, 4);
         parcel.writeInt(getServiceRequest.m ? 1 : 0);
         g_2.s(parcel, 15, getServiceRequest.n, false);
-        g_2.z(x, parcel);
+        g_2.z(start, parcel);
     }
 
     /**
