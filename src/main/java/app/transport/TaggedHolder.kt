@@ -435,13 +435,13 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
     companion object {
         @JvmStatic
         @Throws(IOException::class)
-        fun writeInt32(dataOutputStream: DataOutputStream, j: Long) {
-            // Writes the low 32 bits of j big-endian and drops higher bits. For example,
+        fun writeInt32(dataOutputStream: DataOutputStream, value: Long) {
+            // Writes the low 32 bits of value big-endian and drops higher bits. For example,
             // 0x100000102 writes 00 00 01 02.
-            dataOutputStream.writeByte(((j ushr 24).toInt()) and 0xFF)
-            dataOutputStream.writeByte(((j ushr 16).toInt()) and 0xFF)
-            dataOutputStream.writeByte(((j ushr 8).toInt()) and 0xFF)
-            dataOutputStream.writeByte(((j and 0xFF).toInt()))
+            dataOutputStream.writeByte(((value ushr 24).toInt()) and 0xFF)
+            dataOutputStream.writeByte(((value ushr 16).toInt()) and 0xFF)
+            dataOutputStream.writeByte(((value ushr 8).toInt()) and 0xFF)
+            dataOutputStream.writeByte(((value and 0xFF).toInt()))
         }
     }
 
