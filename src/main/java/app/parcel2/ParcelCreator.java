@@ -88,10 +88,9 @@ public final class ParcelCreator implements Parcelable.Creator {
      */
     public static void writeUserAttribute(zzlj userAttribute, Parcel parcel) {
         int start = com.facebook.appevents.g_2.x(20293, parcel);
-        int i = userAttribute.a;
         // An int field takes a 4-byte size header, the counterpart of the 8 used for longs.
         com.facebook.appevents.g_2.A(parcel, 1, 4);
-        parcel.writeInt(i);
+        parcel.writeInt(userAttribute.a);
         com.facebook.appevents.g_2.s(parcel, 2, userAttribute.b, false);
         com.facebook.appevents.g_2.A(parcel, 3, 8);
         parcel.writeLong(userAttribute.c);
@@ -310,7 +309,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean field16 = true;
                 // Field 11 defaults to Integer.MIN_VALUE widened to a long, -2147483648, rather
                 // than 0. This lets an absent value be told apart from an explicit 0.
-                long field11 = -2147483648L;
+                long field11 = Integer.MIN_VALUE;
                 ArrayList field23 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();

@@ -10,7 +10,6 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Messenger
 import android.os.RemoteException
-import android.util.Pair
 
 import com.applovin.exoplayer2.b.c0_2
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
@@ -151,8 +150,6 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
     }
 
     constructor(snapshot: StateSnapshot) : this(25) {
-        primary = false
-        val defaultSnapshot = StateSnapshot.DEFAULT
         this.primary = snapshot.first
         this.secondary = snapshot.second
     }
@@ -330,7 +327,7 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
         var lastPackEnd = -1
         var lastValidPacketPosition = -1
         // This value marks "no timestamp seen yet". It is compared against, never used as a time.
-        var lastValidPts = -9223372036854775807L
+        var lastValidPts = PsDurationReader.TIME_UNSET
         while (packetBuffer.bytesLeft() >= 4) {
             // 442 is the pack header start code
             if (ByteScanner.peekInt(packetBuffer.position, packetBuffer.data) != 442) {
@@ -338,18 +335,18 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
             } else {
                 packetBuffer.skipBytes(4)
                 val readPts = PsDurationReader.readScrValue(packetBuffer)
-                if (readPts != -9223372036854775807L) {
+                if (readPts != PsDurationReader.TIME_UNSET) {
                     val ptsUs = (primary as TimestampAdjuster).adjustTsTimestamp(readPts)
                     // If the first timestamp in the window is already past the target, the result
                     // carries that timestamp and the window start. Otherwise it points back to the
                     // last pack that was still below the target.
                     if (ptsUs > targetTimestamp) {
-                        if (lastValidPts == -9223372036854775807L) {
+                        if (lastValidPts == PsDurationReader.TIME_UNSET) {
                             return TimestampSearchResult(-1, ptsUs, initialPosition)
                         }
-                        return TimestampSearchResult(0, -9223372036854775807L, initialPosition + lastValidPacketPosition)
+                        return TimestampSearchResult(0, PsDurationReader.TIME_UNSET, initialPosition + lastValidPacketPosition)
                     } else if (ptsUs + 100000 > targetTimestamp) {
-                        return TimestampSearchResult(0, -9223372036854775807L, packetBuffer.position + initialPosition)
+                        return TimestampSearchResult(0, PsDurationReader.TIME_UNSET, packetBuffer.position + initialPosition)
                     } else {
                         // These are remembered so that a later overshoot can return this pack's
                         // position.
@@ -406,8 +403,8 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
                             packetBuffer.setPosition(limit)
                             break
                         }
-                        val u = packetBuffer.readUnsignedShort()
-                        val packetEnd = packetBuffer.position + u
+                        val packetLength = packetBuffer.readUnsignedShort()
+                        val packetEnd = packetBuffer.position + packetLength
                         val currentLimit = packetBuffer.limit
                         // The packet end is clamped to the limit, so a packet truncated by the
                         // window cannot move the position past the data.
@@ -419,7 +416,7 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
                 lastPackEnd = packetBuffer.position
             }
         }
-        return if (lastValidPts != -9223372036854775807L) {
+        return if (lastValidPts != PsDurationReader.TIME_UNSET) {
             TimestampSearchResult(-2, lastValidPts, initialPosition + lastPackEnd)
         } else {
             TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT
@@ -438,13 +435,13 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
     companion object {
         @JvmStatic
         @Throws(IOException::class)
-        fun writeInt32(dataOutputStream: DataOutputStream, j: Long) {
-            // Writes the low 32 bits of j big-endian and drops higher bits. For example,
+        fun writeInt32(dataOutputStream: DataOutputStream, value: Long) {
+            // Writes the low 32 bits of value big-endian and drops higher bits. For example,
             // 0x100000102 writes 00 00 01 02.
-            dataOutputStream.writeByte(((j ushr 24).toInt()) and 0xFF)
-            dataOutputStream.writeByte(((j ushr 16).toInt()) and 0xFF)
-            dataOutputStream.writeByte(((j ushr 8).toInt()) and 0xFF)
-            dataOutputStream.writeByte(((j and 0xFF).toInt()))
+            dataOutputStream.writeByte(((value ushr 24).toInt()) and 0xFF)
+            dataOutputStream.writeByte(((value ushr 16).toInt()) and 0xFF)
+            dataOutputStream.writeByte(((value ushr 8).toInt()) and 0xFF)
+            dataOutputStream.writeByte(((value and 0xFF).toInt()))
         }
     }
 
@@ -496,7 +493,7 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
             // written.
             Checks.checkArgument(
                 isCaptionType,
-                if (mimeTypeText.length != 0) "Invalid closed caption mime type provided: ".plus(mimeTypeText) else String("Invalid closed caption mime type provided: ".toCharArray())
+                "Invalid closed caption mime type provided: ".plus(mimeTypeText)
             )
             var formatId = format.a
             // A format without an id takes the generator's format id.
@@ -525,12 +522,10 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
     fun prepareRenderer(format: Format, evaluation: ReuseEvaluation?) {
         if (kind == 13) {
             val listener = secondary as AudioListener
-            val sdkInt = Util.SDK_INT
             listener.onLegacyInputFormatChanged()
             (secondary as AudioListener).onInputFormatChanged(format, evaluation)
         } else {
             val listener = secondary as VideoListener
-            val sdkInt = Util.SDK_INT
             listener.onLegacyInputFormatChanged()
             (secondary as VideoListener).onInputFormatChanged(format, evaluation)
         }
@@ -593,10 +588,9 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
             try {
                 val packageManager = context.getPackageManager()
                 if (packageManager != null) {
-                    // Flag 128 asks for the service's metadata bundle.
                     serviceInfo = packageManager.getServiceInfo(
                         ComponentName(context, TransportBackendDiscovery::class.java),
-                        128
+                        PackageManager.GET_META_DATA
                     )
                 }
             } catch (e: PackageManager.NameNotFoundException) {
