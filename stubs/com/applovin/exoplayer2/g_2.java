@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer Bundleable (R8 names): a value its creator a_2
+// Stand-in for AppLovin's bundled ExoPlayer Bundleable: a value its creator a_2
 // rebuilds from a Bundle.
 package com.applovin.exoplayer2;
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer Format (R8 names): h is the bitrate.
+// Stand-in for AppLovin's bundled ExoPlayer Format: h is the bitrate.
 package com.applovin.exoplayer2;
 
 public class v_2 {

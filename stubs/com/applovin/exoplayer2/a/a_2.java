@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer AnalyticsCollector (R8 names): i0 hands a listener
+// Stand-in for AppLovin's bundled ExoPlayer AnalyticsCollector: i0 hands a listener
 // the events of a finished iteration.
 package com.applovin.exoplayer2.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer AnalyticsListener (R8 names): told of the events
+// Stand-in for AppLovin's bundled ExoPlayer AnalyticsListener: told of the events
 // that happened together.
 package com.applovin.exoplayer2.a;
 

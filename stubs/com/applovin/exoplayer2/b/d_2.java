@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer audio attributes (R8 names): rebuilt from a Bundle, whose
+// Stand-in for AppLovin's bundled ExoPlayer audio attributes: rebuilt from a Bundle, whose
 // values it keeps.
 package com.applovin.exoplayer2.b;
 

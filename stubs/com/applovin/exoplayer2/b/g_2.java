@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled audio renderer listener and its event dispatcher (obfuscated).
+// Stand-in for AppLovin's bundled ExoPlayer audio renderer listener and its event dispatcher.
 package com.applovin.exoplayer2.b;
 
 public interface g_2 {

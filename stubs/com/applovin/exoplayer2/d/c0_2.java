@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer empty DRM session reference (R8 names): releasing it
+// Stand-in for AppLovin's bundled ExoPlayer empty DRM session reference: releasing it
 // has nothing to free.
 package com.applovin.exoplayer2.d;
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer DRM event listener (R8 names): its event dispatcher
+// Stand-in for AppLovin's bundled ExoPlayer DRM event listener: its event dispatcher
 // a_2 keeps the key events dispatched through it, in order.
 package com.applovin.exoplayer2.d;
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer DRM session manager (R8 names): a_2 is a reference
+// Stand-in for AppLovin's bundled ExoPlayer DRM session manager: a_2 is a reference
 // to a session, released when done.
 package com.applovin.exoplayer2.d;
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer ExtractorsFactory helpers (R8 names): a factory's
+// Stand-in for AppLovin's bundled ExoPlayer ExtractorsFactory helpers: a factory's
 // extractors for a URI are its extractors; b is the empty factory's (none).
 package com.applovin.exoplayer2.e;
 

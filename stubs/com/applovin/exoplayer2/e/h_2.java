@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer Extractor (R8 names).
+// Stand-in for AppLovin's bundled ExoPlayer Extractor.
 package com.applovin.exoplayer2.e;
 
 public interface h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer ExtractorsFactory (R8 names).
+// Stand-in for AppLovin's bundled ExoPlayer ExtractorsFactory.
 package com.applovin.exoplayer2.e;
 
 import android.net.Uri;

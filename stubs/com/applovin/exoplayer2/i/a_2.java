@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer text cue (R8 names): rebuilt from a Bundle, whose
+// Stand-in for AppLovin's bundled ExoPlayer text cue: rebuilt from a Bundle, whose
 // values it keeps.
 package com.applovin.exoplayer2.i;
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer BaseTrackSelection (R8 names): its format ordering.
+// Stand-in for AppLovin's bundled ExoPlayer BaseTrackSelection: its format ordering.
 package com.applovin.exoplayer2.j;
 
 import com.applovin.exoplayer2.v_2;

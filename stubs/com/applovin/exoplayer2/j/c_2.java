@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer DefaultTrackSelector (R8 names): its value orderings,
+// Stand-in for AppLovin's bundled ExoPlayer DefaultTrackSelector: its value orderings,
 // and its parameters c_3 and selection override e_2, rebuilt from a Bundle whose values they keep.
 package com.applovin.exoplayer2.j;
 

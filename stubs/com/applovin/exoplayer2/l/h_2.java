@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer Consumer (R8 names).
+// Stand-in for AppLovin's bundled ExoPlayer Consumer.
 package com.applovin.exoplayer2.l;
 
 public interface h_2 {

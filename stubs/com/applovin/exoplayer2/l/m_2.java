@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer FlagSet (R8 names): the flags it is made with.
+// Stand-in for AppLovin's bundled ExoPlayer FlagSet: the flags it is made with.
 package com.applovin.exoplayer2.l;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer ListenerSet (R8 names): b_2 is told of each listener
+// Stand-in for AppLovin's bundled ExoPlayer ListenerSet: b_2 is told of each listener
 // when an iteration of events has finished.
 package com.applovin.exoplayer2.l;
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled player listener set (obfuscated): a(w_2, b_2) hands it an event,
+// Stand-in for AppLovin's bundled ExoPlayer listener set: a(w_2, b_2) hands it an event,
 // which it sends to each of its listeners.
 package com.applovin.exoplayer2.l;
 

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled video renderer listener and its event dispatcher (obfuscated).
+// Stand-in for AppLovin's bundled ExoPlayer video renderer listener and its event dispatcher.
 package com.applovin.exoplayer2.m;
 
 public interface n_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled video size value (obfuscated).
+// Stand-in for AppLovin's bundled ExoPlayer video size value.
 package com.applovin.exoplayer2.m;
 
 public class o_2 {

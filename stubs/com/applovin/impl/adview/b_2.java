@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin ad-view controller: keeps the ad, web view and touch it is handed.
+// Stand-in for an AppLovin internal ad-view controller: keeps the ad, web view and touch it is handed.
 package com.applovin.impl.adview;
 
 import android.view.MotionEvent;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin interstitial ad dialog: keeps the ad and context it is handed.
+// Stand-in for an AppLovin internal interstitial ad dialog: keeps the ad and context it is handed.
 package com.applovin.impl.adview;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin topics collector: keeps the topics request it is handed.
+// Stand-in for an AppLovin internal topics collector: keeps the topics request it is handed.
 package com.applovin.impl.sdk;
 
 import android.adservices.topics.GetTopicsRequest;

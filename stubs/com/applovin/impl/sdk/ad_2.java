@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin SDK helper: keeps the weak reference it is handed.
+// Stand-in for an AppLovin internal SDK helper: keeps the weak reference it is handed.
 package com.applovin.impl.sdk;
 
 import java.lang.ref.WeakReference;

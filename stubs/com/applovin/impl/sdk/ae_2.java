@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin web-view helper: keeps the web view and script it is handed.
+// Stand-in for an AppLovin internal web-view helper: keeps the web view and script it is handed.
 package com.applovin.impl.sdk;
 
 import android.webkit.WebView;

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer MP3 extractor (R8 names): a() is its factory, b the
+// Stand-in for AppLovin's bundled ExoPlayer MP3 extractor: a() is its factory, b the
 // ID3 frames it needs (comments, MPEG location lookup tables).
 package com.applovin.exoplayer2.e.f;
 

@@ -1,4 +1,4 @@
-// Stand-in for one of AppLovin's repackaged ExoPlayer extractors (R8 names); a() is its factory.
+// Stand-in for one of AppLovin's bundled ExoPlayer extractors; a() is its factory.
 package com.applovin.exoplayer2.e.i;
 
 import com.applovin.exoplayer2.e.h_2;

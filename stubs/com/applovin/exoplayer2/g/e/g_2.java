@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer ID3 decoder (R8 names): a_2 picks the frames to
+// Stand-in for AppLovin's bundled ExoPlayer ID3 decoder: a_2 picks the frames to
 // decode; d is the predicate that picks none.
 package com.applovin.exoplayer2.g.e;
 

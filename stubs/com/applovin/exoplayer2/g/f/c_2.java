@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer SlowMotionData (R8 names) and its Segment ordering.
+// Stand-in for AppLovin's bundled ExoPlayer SlowMotionData and its Segment ordering.
 package com.applovin.exoplayer2.g.f;
 
 public final class c_2 {

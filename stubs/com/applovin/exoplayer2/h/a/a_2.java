@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's repackaged ExoPlayer ad playback state and its ad group a_3 (R8 names):
+// Stand-in for AppLovin's bundled ExoPlayer ad playback state and its ad group a_3:
 // rebuilt from a Bundle, whose values they keep.
 package com.applovin.exoplayer2.h.a;
 

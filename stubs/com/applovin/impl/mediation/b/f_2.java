@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin mediated-ad value.
+// Stand-in for an AppLovin internal mediated-ad value.
 package com.applovin.impl.mediation.b;
 
 public class f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin mediation listener: keeps the error it is handed.
+// Stand-in for an AppLovin internal mediation listener: keeps the error it is handed.
 package com.applovin.impl.mediation.d;
 
 import com.applovin.impl.mediation.MaxErrorImpl;

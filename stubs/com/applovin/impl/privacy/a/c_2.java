@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin consent flow: keeps the activity it is shown on.
+// Stand-in for an AppLovin internal consent flow: keeps the activity it is shown on.
 package com.applovin.impl.privacy.a;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin ad web-view tracker: keeps the web view and event it is handed.
+// Stand-in for an AppLovin internal ad web-view tracker: keeps the web view and event it is handed.
 package com.applovin.impl.sdk.a;
 
 import android.webkit.WebView;

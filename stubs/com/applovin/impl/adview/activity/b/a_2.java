@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin ad-activity presenter: keeps what it is handed.
+// Stand-in for an AppLovin internal ad-activity presenter: keeps what it is handed.
 package com.applovin.impl.adview.activity.b;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AppLovin mediation debugger screen: keeps the context it is handed.
+// Stand-in for an AppLovin internal mediation debugger screen: keeps the context it is handed.
 package com.applovin.impl.mediation.debugger.ui.b;
 
 import android.content.Context;
