@@ -5,7 +5,7 @@ public final class g_2 {
     private g_2() {
     }
 
-    public static String g(Number n, String msg) {
-        return msg + ": " + n.getClass().getName();
+    public static String g(Number number, String message) {
+        return message + ": " + number.getClass().getName();
     }
 }
