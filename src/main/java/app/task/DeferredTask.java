@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.applovin.exoplayer2.m.p_2;
@@ -58,13 +59,13 @@ public final class DeferredTask implements Runnable {
             case 0:
                 Toast toast = Toast.makeText((Context) arg1, (String) arg2, duration);
                 String position = (String) arg3;
-                // 49 is Gravity.TOP | CENTER_HORIZONTAL (48 | 1), with a 40-pixel offset down from
-                // the top. 17 is Gravity.CENTER. Any other position, including null, keeps the
+                // "top" centres the toast horizontally at the top, 40 pixels down from the edge;
+                // "center" centres it. Any other position, including null, keeps the
                 // default gravity.
                 if ("top".equals(position)) {
-                    toast.setGravity(49, 0, 40);
+                    toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 40);
                 } else if ("center".equals(position)) {
-                    toast.setGravity(17, 0, 0);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                 }
                 toast.show();
                 break;
@@ -83,7 +84,7 @@ public final class DeferredTask implements Runnable {
                         Objects.requireNonNull(eventStore);
                         ((SQLiteEventStore) guard).runCriticalSection(new IndexedLambda(eventStore, 19));
                         // A null active network counts as offline, the same as a disconnected one.
-                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService("connectivity")).getActiveNetworkInfo();
+                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                             uploader.upload(transportContext, i);
                         } else {
