@@ -14,7 +14,6 @@ import collect.ImmutableMap;
 import collect.ImmutableMapBuilder;
 import collect.RegularImmutableList;
 import collect.RegularImmutableMap;
-import collect.UnmodifiableListIterator;
 
 /**
  * Keeps a map from period ids to the timeline each was last found in. It is rebuilt on every
@@ -22,7 +21,7 @@ import collect.UnmodifiableListIterator;
  */
 public final class TrackSelectionTracker {
 
-    public final Window player;
+    public final Window window;
 
     public PeriodId preferred;
     public PeriodId fallback;
@@ -30,9 +29,8 @@ public final class TrackSelectionTracker {
     public ImmutableList overrides;
     public RegularImmutableMap timelines;
 
-    public TrackSelectionTracker(Window player) {
-        this.player = player;
-        UnmodifiableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
+    public TrackSelectionTracker(Window window) {
+        this.window = window;
         // Empty overrides make the first update use fallback, previous and preferred.
         this.overrides = RegularImmutableList.EMPTY;
         this.timelines = RegularImmutableMap.EMPTY;
