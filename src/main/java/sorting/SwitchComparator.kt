@@ -24,7 +24,6 @@ import java.io.File
  */
 class SwitchComparator(val kind: Int) : Comparator<Any?> {
 
-    @Override
     override fun compare(v1: Any?, v2: Any?): Int {
         when (kind) {
                     0 -> {
