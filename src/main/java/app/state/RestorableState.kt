@@ -46,11 +46,11 @@ open class RestorableState : EventCallback, ErrorHandler, FileDataOpener {
         val second = json.optInt("subsequentCommitmentPaymentsCount")
     }
 
-    override fun handleError(e2: Throwable) {
+    override fun handleError(error: Throwable) {
         val first = this.release
         // Only a release of 27 swallows the throwable; any other value rethrows it wrapped.
         if (first != 27) {
-            throw RuntimeException("Request threw uncaught throwable", e2)
+            throw RuntimeException("Request threw uncaught throwable", error)
         }
     }
 
@@ -81,7 +81,7 @@ open class RestorableState : EventCallback, ErrorHandler, FileDataOpener {
                 // Keys and values are parallel lists, so a missing list or unequal sizes means the
                 // bundle cannot be paired up.
                 if (keys == null || values == null || keys.size != values.size) {
-                    throw IllegalStateException("Invalid bundle passed as restored state".toString())
+                    throw IllegalStateException("Invalid bundle passed as restored state")
                 }
                 // LinkedHashMap keeps the saved order of the keys.
                 val map = LinkedHashMap<String, Any?>()
