@@ -21,23 +21,22 @@ public final class LiteralNode implements Expression {
 	// 0: keyword constant, 1: number literal, 2: operator token, other: keyword token
 	public final int kind;
 
-	public LiteralNode(String str, int literalKind) {
+	public LiteralNode(String text, int literalKind) {
 		kind=literalKind;
 	
 		switch (kind) {
 			case 1:
-				String numberImage=str;
 				Number number;
 
 				// A dot selects floating point: Float first, falling back to Double only when the
 				// value overflows float, so "1.5" is a Float and "1e39" without a dot would be
 				// parsed as an integer and throw.
-				if (numberImage.indexOf('.') > -1) {
+				if (text.indexOf('.') > -1) {
 
-					number = Float.valueOf(numberImage);
+					number = Float.valueOf(text);
 
 					if (Float.isInfinite(number.floatValue())) {
-						number = Double.valueOf(numberImage);
+						number = Double.valueOf(text);
 					}
 
 				} else {
@@ -45,9 +44,9 @@ public final class LiteralNode implements Expression {
 					// Integer first, then Long for values beyond int range; a value beyond long
 					// range throws NumberFormatException.
 					try {
-						number = Integer.valueOf(numberImage);
+						number = Integer.valueOf(text);
 					} catch (NumberFormatException nfe) {
-						number = Long.valueOf(numberImage);
+						number = Long.valueOf(text);
 					}
 
 				}
@@ -57,13 +56,11 @@ public final class LiteralNode implements Expression {
 			// "false" and "null" are matched case-insensitively and anything else throws
 			// IllegalArgumentException.
 			default:
-				String value = str;
-
-				if (value.equalsIgnoreCase("true")) {
+				if (text.equalsIgnoreCase("true")) {
 					this.keywordValue = Boolean.TRUE;
-				} else if (value.equalsIgnoreCase("false")) {
+				} else if (text.equalsIgnoreCase("false")) {
 					this.keywordValue = Boolean.FALSE;
-				} else if (value.equalsIgnoreCase("null")) {
+				} else if (text.equalsIgnoreCase("null")) {
 					this.keywordValue = null;
 				} else {
 					throw new IllegalArgumentException();
