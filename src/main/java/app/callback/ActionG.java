@@ -10,7 +10,7 @@ import q7.PlaybackPosition;
  */
 public final class ActionG implements ListenerEvent {
 
-    public ActionG(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition, Outer outer) {
+    public ActionG(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition, EventTime eventTime) {
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class ActionR implements ListenerEvent {
      * obj is stored as value; time is dropped. invoke consumes its argument, then throws
      * NullPointerException.
      */
-    public ActionR(Outer outer, Object obj, long time) {
+    public ActionR(EventTime eventTime, Object obj, long time) {
         this.value = obj;
     }
 

@@ -7,10 +7,10 @@ public final class SwitchActionC implements ListenerEvent {
     public final int kind;
 
     /**
-     * Only kind is stored; outer and exc are dropped. Every branch consumes the object and then
+     * Only kind is stored; eventTime and exc are dropped. Every branch consumes the object and then
      * throws NullPointerException.
      */
-    public SwitchActionC(Outer outer, Exception exc, int kind) {
+    public SwitchActionC(EventTime eventTime, Exception exc, int kind) {
         this.kind = kind;
     }
 

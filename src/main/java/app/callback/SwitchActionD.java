@@ -9,7 +9,7 @@ public final class SwitchActionD implements ListenerEvent {
     /**
      * Only kind is kept; the string and both times are dropped. Both branches act the same.
      */
-    public SwitchActionD(Outer outer, String str, long startTime, long endTime, int kind) {
+    public SwitchActionD(EventTime eventTime, String str, long startTime, long endTime, int kind) {
         this.kind = kind;
     }
 

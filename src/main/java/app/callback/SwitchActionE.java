@@ -9,9 +9,9 @@ public final class SwitchActionE implements ListenerEvent {
     public final int kind;
 
     /**
-     * Only kind is kept; outer and loadData are dropped. Both branches act the same.
+     * Only kind is kept; eventTime and loadData are dropped. Both branches act the same.
      */
-    public SwitchActionE(Outer outer, MediaLoadData loadData, int kind) {
+    public SwitchActionE(EventTime eventTime, MediaLoadData loadData, int kind) {
         this.kind = kind;
     }
 

@@ -9,7 +9,7 @@ public final class SwitchActionF implements ListenerEvent {
     /**
      * Only kind is kept; count and both times are dropped. Both branches act the same.
      */
-    public SwitchActionF(Outer outer, int count, long startTime, long endTime, int kind) {
+    public SwitchActionF(EventTime eventTime, int count, long startTime, long endTime, int kind) {
         this.kind = kind;
     }
 

@@ -9,7 +9,7 @@ public final class SwitchActionH implements ListenerEvent {
     /**
      * Only kind is kept; enabled is dropped. All three branches consume the object, then throw.
      */
-    public SwitchActionH(Outer outer, boolean enabled, int kind) {
+    public SwitchActionH(EventTime eventTime, boolean enabled, int kind) {
         this.kind = kind;
     }
 

@@ -10,7 +10,7 @@ public final class SwitchActionJ implements ListenerEvent {
      * Only kind is kept. Kinds 0 to 4 and the default branch all behave alike: consume the object,
      * then throw NullPointerException.
      */
-    public SwitchActionJ(Outer outer, int kind) {
+    public SwitchActionJ(EventTime eventTime, int kind) {
         this.kind = kind;
     }
 

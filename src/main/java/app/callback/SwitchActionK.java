@@ -10,7 +10,7 @@ public final class SwitchActionK implements ListenerEvent {
      * Only kind is kept; i is dropped. All branches consume the object, then throw
      * NullPointerException.
      */
-    public SwitchActionK(Outer outer, int i, int kind) {
+    public SwitchActionK(EventTime eventTime, int i, int kind) {
         this.kind = kind;
     }
 

@@ -13,7 +13,7 @@ public final class SwitchActionL implements ListenerEvent {
      * Only kind is kept; loadInfo and loadData are dropped. Every branch consumes the object, then
      * throws.
      */
-    public SwitchActionL(Outer outer, LoadEventInfo loadInfo, MediaLoadData loadData, int kind) {
+    public SwitchActionL(EventTime eventTime, LoadEventInfo loadInfo, MediaLoadData loadData, int kind) {
         this.kind = kind;
     }
 

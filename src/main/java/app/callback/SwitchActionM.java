@@ -7,10 +7,10 @@ public final class SwitchActionM implements ListenerEvent {
     public final int kind;
 
     /**
-     * Only kind is kept; outer and value are dropped. All four branches consume the object, then
+     * Only kind is kept; eventTime and value are dropped. All four branches consume the object, then
      * throw NullPointerException.
      */
-    public SwitchActionM(int kind, Outer outer, androidx.work.o_2 value) {
+    public SwitchActionM(int kind, EventTime eventTime, androidx.work.o_2 value) {
         this.kind = kind;
     }
 

@@ -10,7 +10,7 @@ public final class SwitchActionN implements ListenerEvent {
      * The two constructors differ only in parameter order. (count, time) sets kind 0, and (time,
      * count) sets kind 1.
      */
-    public SwitchActionN(Outer outer, int count, long time) {
+    public SwitchActionN(EventTime eventTime, int count, long time) {
         this.kind = 0;
     }
 
@@ -26,7 +26,7 @@ public final class SwitchActionN implements ListenerEvent {
         }
     }
 
-    public SwitchActionN(Outer outer, long time, int count) {
+    public SwitchActionN(EventTime eventTime, long time, int count) {
         this.kind = 1;
     }
 }

@@ -10,7 +10,7 @@ public final class SwitchActionO implements ListenerEvent {
      * Only kind is kept; enabled and count are dropped. Both branches consume the object, then
      * throw.
      */
-    public SwitchActionO(Outer outer, boolean enabled, int count, int kind) {
+    public SwitchActionO(EventTime eventTime, boolean enabled, int count, int kind) {
         this.kind = kind;
     }
 

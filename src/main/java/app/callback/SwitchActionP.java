@@ -9,7 +9,7 @@ public final class SwitchActionP implements ListenerEvent {
     /**
      * Only kind is kept; str is dropped. Both branches act the same.
      */
-    public SwitchActionP(Outer outer, String str, int kind) {
+    public SwitchActionP(EventTime eventTime, String str, int kind) {
         this.kind = kind;
     }
 

@@ -14,7 +14,7 @@ public final class SwitchActionQ implements ListenerEvent {
      * parcel and payload are stored but invoke never reads them. Every branch consumes the object,
      * then throws NullPointerException.
      */
-    public SwitchActionQ(Outer outer, Parcelable parcelable, Object obj, int kind) {
+    public SwitchActionQ(EventTime eventTime, Parcelable parcelable, Object obj, int kind) {
         this.kind = kind;
         this.parcel = parcelable;
         this.payload = obj;

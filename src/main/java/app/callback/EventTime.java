@@ -1,5 +1,5 @@
 package app.callback;
 
 /** The playback moment an analytics event belongs to. */
-public final class Outer {
+public final class EventTime {
 }
