@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's Toolbar (obfuscated fields): its menu host G and item-click listener I.
+// Stand-in for AppCompat's Toolbar: its menu host helper G and its item-click listener I.
 package androidx.appcompat.widget;
 
 import android.content.Context;

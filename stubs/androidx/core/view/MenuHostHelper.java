@@ -1,5 +1,5 @@
-// Stand-in for AndroidX core's MenuHostHelper (obfuscated a = onMenuItemSelected): offers a
-// selected item to its menu providers until one handles it.
+// Stand-in for AndroidX core's MenuHostHelper: a (its onMenuItemSelected) offers a selected
+// item to its menu providers until one handles it.
 package androidx.core.view;
 
 import android.view.MenuItem;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AndroidX Fragment callback: a() runs the pending fragment operation.
+// Stand-in for an AndroidX Fragment callback: a() runs the pending fragment operation.
 package androidx.fragment.app;
 
 public interface g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AndroidX Fragment type (a pending fragment operation's owner).
+// Stand-in for an AndroidX Fragment type (a pending fragment operation's owner).
 package androidx.fragment.app;
 
 public interface h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated AndroidX Fragment value that is only logged.
+// Stand-in for an AndroidX Fragment value that is only logged.
 package androidx.fragment.app;
 
 public class t1_2 {

@@ -1,5 +1,6 @@
-// Stand-in for ExoPlayer's Format (R8 field names): a = id, c = language, d = selection flags,
-// h = bitrate, l = sample mime type, n = initialization data, D = accessibility channel.
+// Stand-in for ExoPlayer's Format, with the field names the project reads: a = id, c = language,
+// d = selection flags, h = bitrate, l = sample mime type, n = initialization data,
+// D = accessibility channel.
 package com.google.android.exoplayer2;
 
 import core.FormatBuilder;

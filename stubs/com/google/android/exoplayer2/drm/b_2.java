@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated ExoPlayer DRM class (type only).
+// Stand-in for an ExoPlayer DRM class (type only).
 package com.google.android.exoplayer2.drm;
 
 public class b_2 {
