@@ -12,19 +12,19 @@ import lottie.TaskCallable;
  * settings task, c: the CrashController) act on the answer to "send the reports?".
  */
 public final class b0_2 implements com.google.android.gms.tasks.SuccessContinuation {
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object c;
 
     public b0_2(int kind, Object b, Object c) {
-        this.a = kind;
+        this.kind = kind;
         this.b = b;
         this.c = c;
     }
 
     @Override
     public Task then(Object result) {
-        if (a != 16) {
+        if (kind != 16) {
             return (Task) new TaskCallable(5, this, result).call();
         }
         if (result == null) {
