@@ -1,5 +1,7 @@
 package extractor
 
+import player.TimeConversions
+
 /**
  * A timestamp search step: type 0 = target found at bytePosition, -1 = every timestamp is over
  * the target, -2 = every one is under it, -3 = no timestamp in range.
@@ -11,6 +13,6 @@ class TimestampSearchResult(
 ) {
     companion object {
         @JvmField
-        val NO_TIMESTAMP_IN_RANGE_RESULT = TimestampSearchResult(-3, -9223372036854775807L, -1)
+        val NO_TIMESTAMP_IN_RANGE_RESULT = TimestampSearchResult(-3, TimeConversions.TIME_UNSET, -1)
     }
 }

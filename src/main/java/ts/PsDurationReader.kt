@@ -1,10 +1,11 @@
 package ts
 
+import player.TimeConversions
 import util.ParsableByteArray
 
 /** Reads the system clock reference of a program stream pack header. */
 object PsDurationReader {
-    const val TIME_UNSET = -9223372036854775807L
+    const val TIME_UNSET = TimeConversions.TIME_UNSET
 
     /**
      * Reads the 33-bit SCR base from the nine bytes at the position (after the pack start code),
