@@ -1,4 +1,5 @@
-// Stand-in for the Facebook SDK's obfuscated callable whose value a lock-on-get variable waits for.
+// Stand-in for the Facebook SDK's callable whose value a lock-on-get variable waits for, under the name
+// the project's code gives it.
 package com.facebook;
 
 import java.util.concurrent.Callable;

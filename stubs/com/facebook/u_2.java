@@ -1,4 +1,5 @@
-// Stand-in for the Facebook SDK's obfuscated FacebookSdk: c() is the SDK's background executor.
+// Stand-in for the Facebook SDK's FacebookSdk, under the name the project's code gives it: c() is the
+// SDK's background executor.
 package com.facebook;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,5 @@
-// Stand-in for protobuf's CodedOutputStream over an array (R8 names): f is the write position; a
-// write past the limit fails with an IOException.
+// Stand-in for protobuf's CodedOutputStream over an array, under the name the project's code gives it:
+// f is the write position; a write past the limit fails with an IOException.
 package com.google.protobuf;
 
 import java.io.IOException;

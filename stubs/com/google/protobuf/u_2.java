@@ -1,4 +1,5 @@
-// Stand-in for protobuf's MessageLite (R8 names): h is the serialized size, j writes the message.
+// Stand-in for protobuf's MessageLite, under the name the project's code gives it: h is the serialized
+// size, j writes the message.
 package com.google.protobuf;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Branch's BranchUniversalObject (fields as the app's build names them): the content a
+// Stand-in for Branch's BranchUniversalObject (fields as the project's code names them): the content a
 // link points at, with its short-link builder.
 package io.branch.indexing;
 

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Messaging's shared object that its task continuations name (R8 names).
+// Stand-in for Firebase Messaging's shared object that its task continuations name, under the name
+// the project's code gives it.
 package com.google.firebase.messaging;
 
 public final class i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Branch's ContentMetadata (names as the app's build has them): a link's metadata,
+// Stand-in for Branch's ContentMetadata (names as the project's code has them): a link's metadata,
 // here all custom.
 package io.branch.referral.util;
 

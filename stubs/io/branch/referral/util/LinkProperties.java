@@ -1,4 +1,4 @@
-// Stand-in for Branch's LinkProperties (fields as the app's build names them): a link's analytics
+// Stand-in for Branch's LinkProperties (fields as the project's code names them): a link's analytics
 // and control parameters.
 package io.branch.referral.util;
 
