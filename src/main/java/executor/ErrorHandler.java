@@ -1,12 +1,12 @@
 package executor;
 
-import referrer.ReferrerCallback;
+import referrer.LoggingErrorHandler;
 
 /**
  * Receives throwables. defaultHandler is the shared instance that NamedThreadFactory picks up.
  */
 public interface ErrorHandler {
-  public static final ReferrerCallback defaultHandler = new ReferrerCallback();
+  public static final LoggingErrorHandler defaultHandler = new LoggingErrorHandler();
 
   void handleError(Throwable throwable);
 }
