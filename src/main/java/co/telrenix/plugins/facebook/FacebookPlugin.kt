@@ -90,7 +90,7 @@ class FacebookPlugin : Plugin() {
                 while (jsonKeys.hasNext()) {
                     val key = jsonKeys.next()
                     // Every value is read with getString, so the Bundle holds only strings.
-                    properties!!.putString(key, jsonProperties.getString(key))
+                    properties.putString(key, jsonProperties.getString(key))
                 }
             }
 

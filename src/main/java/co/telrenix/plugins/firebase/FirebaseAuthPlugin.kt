@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
-import android.os.Bundle
 
 import androidx.fragment.app.i_2
 
@@ -101,13 +100,13 @@ class FirebaseAuthPlugin : Plugin() {
           // Scopes must be put into customParameters before the extras are copied onto the intent
           // below.
           call.getArray("scopes")?.let { scopes: JSArray ->
-            (builder.customParameters as Bundle).putStringArrayList(
+            builder.customParameters.putStringArrayList(
               "com.google.firebase.auth.KEY_PROVIDER_SCOPES",
               ArrayList(scopes.toList<String>())
             )
           }
           val signInActivity = activity
-          val customParameters = builder.customParameters as Bundle
+          val customParameters = builder.customParameters
           c_2.t(signInActivity)
           val source = TaskCompletionSource<AuthResult>()
           val state = auth.n.b
@@ -126,7 +125,7 @@ class FirebaseAuthPlugin : Plugin() {
             // starts.
             val editor: SharedPreferences.Editor = applicationContext.getSharedPreferences(
               "com.google.firebase.auth.internal.ProcessDeathHelper",
-              0
+              Context.MODE_PRIVATE
             ).edit()
             val app = auth.a
             app.verifyNotDeleted()
