@@ -89,10 +89,10 @@ class MediaPlayerPlugin : Plugin() {
     private fun initializePlayer() {
         // Only one player is built; repeated load calls reuse it and just swap the media item.
         if (mediaPlayer == null) {
-            val player = DefaultMediaSourceFactory(dataSourceFactory, DefaultExtractorsFactory())
+            val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory, DefaultExtractorsFactory())
 
             val builder = ExoPlayer.Builder(context)
-                .setMediaSourceFactory(player)
+                .setMediaSourceFactory(mediaSourceFactory)
 
             mediaPlayer = builder.build()
             val callback = NoOpPlayerListener()
