@@ -11,6 +11,6 @@ class JsBridge(val plugin: WelmeBexPlugin) {
     @JavascriptInterface
     fun jsCall(name: String, json: String?) {
         // Invalid JSON throws a JSONException here; null json is passed on as null.
-        return plugin.nodifyJsCall(name, if (json != null) JSONObject(json) else null)
+        return plugin.notifyJsCall(name, if (json != null) JSONObject(json) else null)
     }
 }

@@ -120,7 +120,7 @@ class WelmeBexPlugin : Plugin() {
         iAwebView?.goBack()
     }
 
-    fun nodifyJsCall(name: String, data: JSONObject?) {
+    fun notifyJsCall(name: String, data: JSONObject?) {
         notifyListeners(EV_BROWSER, JSObject().apply {
             put("event", "jsCall")
             put("data", JSONObject(mapOf("name" to name, "body" to data)))
