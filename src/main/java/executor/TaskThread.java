@@ -45,7 +45,8 @@ public final class TaskThread extends Thread {
       case 0:
         // On Android's scale a larger value means a lower priority, so 9 runs below the default of
         // 0.
-        android.os.Process.setThreadPriority(9);
+        android.os.Process.setThreadPriority(
+            android.os.Process.THREAD_PRIORITY_BACKGROUND + android.os.Process.THREAD_PRIORITY_MORE_FAVORABLE);
         // This executes the Runnable passed to the Thread constructor.
         super.run();
         return;

@@ -10,7 +10,7 @@ public final class DeviceInfo {
     /**
      * Below API 26 the pool multiplier is 4 screens. From API 26 on it is 1.
      */
-    public static final int MEMORY_MULTIPLIER = (Build.VERSION.SDK_INT < 26 ? 4 : 1);
+    public static final int MEMORY_MULTIPLIER = (Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 4 : 1);
     public final ActivityManager activityManager;
     public final Context context;
     public float memoryCategoryMultiplier = (float) MEMORY_MULTIPLIER;
@@ -18,12 +18,12 @@ public final class DeviceInfo {
 
     public DeviceInfo(Context context2) {
         this.context = context2;
-        ActivityManager activityManager2 = (ActivityManager) context2.getSystemService("activity");
+        ActivityManager activityManager2 = (ActivityManager) context2.getSystemService(Context.ACTIVITY_SERVICE);
         this.activityManager = activityManager2;
         this.screenDimensions = new SynchronousResult(context2.getResources().getDisplayMetrics(), 16);
         // Low-RAM devices on API 26+ get a zero multiplier, so MemorySizeCalculator gives them no
         // bitmap pool.
-        if (Build.VERSION.SDK_INT >= 26 && activityManager2.isLowRamDevice()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activityManager2.isLowRamDevice()) {
             this.memoryCategoryMultiplier = 0.0f;
         }
     }

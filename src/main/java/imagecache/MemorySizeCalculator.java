@@ -40,7 +40,7 @@ public final class MemorySizeCalculator {
             this.memoryCacheSize = Math.round(2.0f * f4);
             this.bitmapPoolSize = Math.round(f4 * f2);
         }
-        if (Log.isLoggable("MemorySizeCalculator", 3)) {
+        if (Log.isLoggable("MemorySizeCalculator", Log.DEBUG)) {
             Formatter.formatFileSize(this.context, (long) this.memoryCacheSize);
             Formatter.formatFileSize(this.context, (long) this.bitmapPoolSize);
             Formatter.formatFileSize(this.context, (long) this.arrayPoolSize);

@@ -1,5 +1,7 @@
 package imagecache;
 
+import android.content.ComponentCallbacks2;
+
 import cache.SizedLruCache;
 
 import engine.Engine;
@@ -79,9 +81,9 @@ public final class ResourceSizeCache extends SizedLruCache {
     public final void trimMemory(int i) {
         // Level 40 or higher empties the cache. Levels 20–39, or exactly 15, trim to half the
         // current max, so 500 trims to 250. Other levels do nothing.
-        if (i >= 40) {
+        if (i >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             trimToSize(0L);
-        } else if (i >= 20 || i == 15) {
+        } else if (i >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || i == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             long currentMax;
             synchronized (this) {
                 currentMax = this.maxSize;

@@ -154,7 +154,7 @@ public class CacheHelper implements
 		mode = 6;
 		// SDK 30 and up use InsetsController30. Older releases fall back to
 		// LegacyInsetsController.
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			InsetsController30 controller = new InsetsController30(view);
 			controller.view = view;
 			target = controller;
