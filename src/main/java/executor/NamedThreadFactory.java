@@ -19,10 +19,9 @@ public final class NamedThreadFactory implements ThreadFactory {
   public final AtomicInteger threadCount = new AtomicInteger();
 
   public NamedThreadFactory(BackgroundThreadFactory threadFactory, String name, boolean daemon) {
-    ErrorHandler errorHandler = ErrorHandler.defaultHandler;
     this.delegate = threadFactory;
     this.namePrefix = name;
-    this.errorHandler = errorHandler;
+    this.errorHandler = ErrorHandler.defaultHandler;
     this.daemon = daemon;
   }
 

@@ -14,8 +14,6 @@ import files.FileNameConfig;
 
 import java.io.File;
 import java.io.InputStream;
-import java.util.HashMap;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
@@ -62,7 +60,6 @@ public final class TaskCallable implements Callable {
                 if (animationView.i) {
                     Context context = animationView.getContext();
                     String str = (String) obj;
-                    HashMap taskCache = CompositionFactory.taskCache;
                     result = CompositionFactory.fromAssetSync(context, str, "asset_" + str);
                     break;
                 } else {
@@ -146,13 +143,13 @@ public final class TaskCallable implements Callable {
                 if (!enabled) {
                     CrashController controller = (CrashController) b0_2.c;
                     l0_2 filter = CrashController.APP_EXCEPTION_MARKER_FILTER;
-                    for (File file : (List<File>) FileStore.safeArrayToList(((File) controller.fileStore.filesDir).listFiles(filter))) {
+                    for (File file : FileStore.safeArrayToList(controller.fileStore.filesDir.listFiles(filter))) {
                         file.delete();
                     }
                     FileStore fileStore = ((CrashController) b0_2.c).reportingCoordinator.persistence.fileStore;
-                    FileNameConfig.deleteAll(FileStore.safeArrayToList(((File) fileStore.sessionsDir).listFiles()));
-                    FileNameConfig.deleteAll(FileStore.safeArrayToList(((File) fileStore.reportsDir).listFiles()));
-                    FileNameConfig.deleteAll(FileStore.safeArrayToList(((File) fileStore.priorityReportsDir).listFiles()));
+                    FileNameConfig.deleteAll(FileStore.safeArrayToList(fileStore.sessionsDir.listFiles()));
+                    FileNameConfig.deleteAll(FileStore.safeArrayToList(fileStore.reportsDir.listFiles()));
+                    FileNameConfig.deleteAll(FileStore.safeArrayToList(fileStore.priorityReportsDir.listFiles()));
                     ((CrashController) b0_2.c).unsentReportsHandled.trySetResult(null);
                     return Tasks.forResult(null);
                 }
@@ -164,7 +161,7 @@ public final class TaskCallable implements Callable {
                 // Enabling completes dataCollectionEnabled, then chains follow-up work on the
                 // background executor once the task in b succeeds.
                 arbiter.dataCollectionEnabled.trySetResult(null);
-                Executor executor = (Executor) ((CrashController) b0_2.c).backgroundWorker.executor;
+                Executor executor = ((CrashController) b0_2.c).backgroundWorker.executor;
                 return ((Task) b0_2.b).onSuccessTask(executor, new com.google.android.gms.common.internal.b0_2(16, this, executor));
             default:
                 return ReportUploader.upload((ReportUploader) obj2, (ReportRequest) obj);

@@ -13,10 +13,8 @@ import androidx.activity.result.h_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import engine.JobListener;
 import engine.LoadJob;
 import engine.Resource;
-import engine.ResourceListener;
 
 import com.talralin.util.ADXLogUtil;
 import com.bumptech.glide.manager.n_2;
@@ -81,13 +79,10 @@ import ads2.JobFactory;
 import encode.DataEncoder;
 import encode.EncodeOptions;
 
-import executor.DelegatingExecutorService;
-
 import profile.ResultCallback;
 import pool.PoolFactory;
 import transcode.Transcoder;
 import bitmap.DrawableResource;
-import pools.ObjectPool;
 import ports.PortAdapter;
 import peer.PeerFactory;
 import boundary.BoundaryCasts;
@@ -328,7 +323,7 @@ public class CacheHelper implements
 		switch (mode) {
 			case 15:
 				JobFactory b = (JobFactory) target;
-				return new LoadJob((DelegatingExecutorService) b.diskCacheExecutor, (DelegatingExecutorService) b.sourceExecutor, (DelegatingExecutorService) b.sourceUnlimitedExecutor, (DelegatingExecutorService) b.animationExecutor, (JobListener) b.jobListener, (ResourceListener) b.resourceListener, (ObjectPool) b.pool);
+				return new LoadJob(b.diskCacheExecutor, b.sourceExecutor, b.sourceUnlimitedExecutor, b.animationExecutor, b.jobListener, b.resourceListener, b.pool);
 			default: {
 				try {
 					MessageDigest digest = MessageDigest.getInstance("SHA-256");

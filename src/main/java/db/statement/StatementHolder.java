@@ -3,7 +3,6 @@ package db.statement;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import sqlite.CompiledStatement;
-import sqlite.DatabaseWrapper;
 
 /**
  * Caches one compiled statement per holder. inUse shows whether that statement is currently handed
@@ -45,6 +44,6 @@ public abstract class StatementHolder {
         Database db = this.database;
         db.assertAccess();
         db.assertReady();
-        return new CompiledStatement(((DatabaseWrapper) db.openHelper.getWritableDatabase()).sqliteDatabase.compileStatement(createSql));
+        return new CompiledStatement(db.openHelper.getWritableDatabase().sqliteDatabase.compileStatement(createSql));
     }
 }
