@@ -16,14 +16,13 @@ public final class DeviceInfo {
     public float memoryCategoryMultiplier = (float) MEMORY_MULTIPLIER;
     public final SynchronousResult screenDimensions;
 
-    public DeviceInfo(Context context2) {
-        this.context = context2;
-        ActivityManager activityManager2 = (ActivityManager) context2.getSystemService(Context.ACTIVITY_SERVICE);
-        this.activityManager = activityManager2;
-        this.screenDimensions = new SynchronousResult(context2.getResources().getDisplayMetrics(), 16);
+    public DeviceInfo(Context context) {
+        this.context = context;
+        this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        this.screenDimensions = new SynchronousResult(context.getResources().getDisplayMetrics(), 16);
         // Low-RAM devices on API 26+ get a zero multiplier, so MemorySizeCalculator gives them no
         // bitmap pool.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activityManager2.isLowRamDevice()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activityManager.isLowRamDevice()) {
             this.memoryCategoryMultiplier = 0.0f;
         }
     }

@@ -19,32 +19,30 @@ public final class MemorySizeCalculator {
         this.arrayPoolSize = activityManager.isLowRamDevice() ? 2097152 : 4194304;
         // The total budget is 33% (low-RAM) or 40% of the memory class times 1048576. A class of
         // 256 gives 107374182.
-        int round = Math.round(((float) activityManager.getMemoryClass()) * 1048576.0f * (activityManager.isLowRamDevice() ? 0.33f : 0.4f));
+        int maxSize = Math.round(((float) activityManager.getMemoryClass()) * 1048576.0f * (activityManager.isLowRamDevice() ? 0.33f : 0.4f));
         DisplayMetrics displayMetrics = (DisplayMetrics) deviceInfo.screenDimensions.value;
         // Screen pixels times 4. A 1080×1920 screen gives 8294400.
-        float f = (float) ((displayMetrics.widthPixels * displayMetrics.heightPixels) * 4);
-        float f2 = deviceInfo.memoryCategoryMultiplier;
-        int round2 = Math.round(f * f2);
-        int round3 = Math.round(f * 2.0f);
-        int i = round - this.arrayPoolSize;
-        int i2 = round2 + round3;
+        float screenSize = (float) ((displayMetrics.widthPixels * displayMetrics.heightPixels) * 4);
+        float bitmapPoolScreens = deviceInfo.memoryCategoryMultiplier;
+        int targetBitmapPoolSize = Math.round(screenSize * bitmapPoolScreens);
+        int targetMemoryCacheSize = Math.round(screenSize * 2.0f);
+        int availableSize = maxSize - this.arrayPoolSize;
         // If both fit beside the array pool, the cache gets 2 screens and the pool gets multiplier
         // screens. Otherwise the remainder is split 2 : multiplier, so 10000000 with multiplier 4
         // gives 3333333 and 6666667.
-        if (i2 <= i) {
-            this.memoryCacheSize = round3;
-            this.bitmapPoolSize = round2;
+        if (targetBitmapPoolSize + targetMemoryCacheSize <= availableSize) {
+            this.memoryCacheSize = targetMemoryCacheSize;
+            this.bitmapPoolSize = targetBitmapPoolSize;
         } else {
-            float f3 = (float) i;
-            float f4 = f3 / (f2 + 2.0f);
-            this.memoryCacheSize = Math.round(2.0f * f4);
-            this.bitmapPoolSize = Math.round(f4 * f2);
+            float part = (float) availableSize / (bitmapPoolScreens + 2.0f);
+            this.memoryCacheSize = Math.round(2.0f * part);
+            this.bitmapPoolSize = Math.round(part * bitmapPoolScreens);
         }
         if (Log.isLoggable("MemorySizeCalculator", Log.DEBUG)) {
             Formatter.formatFileSize(this.context, (long) this.memoryCacheSize);
             Formatter.formatFileSize(this.context, (long) this.bitmapPoolSize);
             Formatter.formatFileSize(this.context, (long) this.arrayPoolSize);
-            Formatter.formatFileSize(this.context, (long) round);
+            Formatter.formatFileSize(this.context, (long) maxSize);
             activityManager.getMemoryClass();
             activityManager.isLowRamDevice();
         }

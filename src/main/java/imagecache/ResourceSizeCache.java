@@ -9,8 +9,6 @@ import engine.Resource;
 
 import java.util.ArrayDeque;
 
-import load.Key;
-
 import modelcache.ModelCache;
 
 import models.ModelKey;
@@ -25,8 +23,8 @@ public final class ResourceSizeCache extends SizedLruCache {
 
     public Object owner;
 
-    public ResourceSizeCache(long j) {
-        super(j);
+    public ResourceSizeCache(long maxSize) {
+        super(maxSize);
         this.kind = 0;
     }
 
@@ -37,10 +35,10 @@ public final class ResourceSizeCache extends SizedLruCache {
     }
 
     @Override
-    public final int getSize(Object obj) {
+    public final int getSize(Object item) {
         switch (this.kind) {
             case 0:
-                Resource resource = (Resource) obj;
+                Resource resource = (Resource) item;
                 if (resource != null) {
                     return resource.getSize();
                 }
@@ -52,11 +50,10 @@ public final class ResourceSizeCache extends SizedLruCache {
     }
 
     @Override
-    public final void onItemEvicted(Object obj, Object obj2) {
+    public final void onItemEvicted(Object key, Object item) {
         switch (this.kind) {
             case 0:
-                Key key = (Key) obj;
-                Resource resource = (Resource) obj2;
+                Resource resource = (Resource) item;
                 ResourceRemovedListener listener = (ResourceRemovedListener) this.owner;
                 // Only the ModelCache constructor sets owner, so kind 0 recycles evicted resources
                 // only after owner has been assigned elsewhere.
@@ -68,7 +65,7 @@ public final class ResourceSizeCache extends SizedLruCache {
             default:
                 // Evicted model keys are offered back to the static KEY_QUEUE. Its lock is taken
                 // because every instance shares that queue.
-                ModelKey modelKey = (ModelKey) obj;
+                ModelKey modelKey = (ModelKey) key;
                 modelKey.getClass();
                 ArrayDeque arrayDeque = ModelKey.KEY_QUEUE;
                 synchronized (arrayDeque) {
@@ -78,12 +75,12 @@ public final class ResourceSizeCache extends SizedLruCache {
         }
     }
 
-    public final void trimMemory(int i) {
+    public final void trimMemory(int level) {
         // Level 40 or higher empties the cache. Levels 20–39, or exactly 15, trim to half the
         // current max, so 500 trims to 250. Other levels do nothing.
-        if (i >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             trimToSize(0L);
-        } else if (i >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || i == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
+        } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             long currentMax;
             synchronized (this) {
                 currentMax = this.maxSize;
