@@ -10,8 +10,8 @@ public final class CompositionCallable implements Callable {
 
     public final com.bytedance.adsdk.lottie.b_2 view;
 
-    public CompositionCallable(com.bytedance.adsdk.lottie.b_2 animationView, int i) {
-        this.rawRes = i;
+    public CompositionCallable(com.bytedance.adsdk.lottie.b_2 animationView, int rawRes) {
+        this.rawRes = rawRes;
         this.view = animationView;
     }
 

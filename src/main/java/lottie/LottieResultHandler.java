@@ -10,8 +10,8 @@ public final class LottieResultHandler implements ResultListener {
 
     public final com.bytedance.adsdk.lottie.b_2 view;
 
-    public LottieResultHandler(com.bytedance.adsdk.lottie.b_2 animationView, int i) {
-        this.kind = i;
+    public LottieResultHandler(com.bytedance.adsdk.lottie.b_2 animationView, int kind) {
+        this.kind = kind;
         this.view = animationView;
     }
 
@@ -25,9 +25,9 @@ public final class LottieResultHandler implements ResultListener {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                int i2 = animationView.d;
-                if (i2 != 0) {
-                    animationView.setImageResource(i2);
+                int fallbackResource = animationView.d;
+                if (fallbackResource != 0) {
+                    animationView.setImageResource(fallbackResource);
                 }
                 ResultListener listener = animationView.c;
                 // The error goes to c when that is set, otherwise to n.

@@ -37,10 +37,10 @@ public final class TaskCallable implements Callable {
 
     public final Object argument;
 
-    public TaskCallable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public TaskCallable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**

@@ -117,9 +117,9 @@ public class CacheHelper implements
 		this.target = result;
 	}
 
-	public CacheHelper(Object e, int i) {
-		mode = i;
-		target = e;
+	public CacheHelper(Object target, int mode) {
+		this.mode = mode;
+		this.target = target;
 	}
 
 	public CacheHelper(Resources resources) {
@@ -251,16 +251,16 @@ public class CacheHelper implements
 	}
 
 	@Override
-	public final void onSessionChanged(MenuModel c, boolean tuto) {
+	public final void onSessionChanged(MenuModel menu, boolean allMenusAreClosing) {
 		// A submenu closes its whole root menu before the callback is told.
-		if (c instanceof SubMenuModel) c.getRootMenu().close(false);
+		if (menu instanceof SubMenuModel) menu.getRootMenu().close(false);
 		MenuCallback callback = ((ActionMenuController) target).callback;
-		if (callback != null) callback.onSessionChanged(c, tuto);
+		if (callback != null) callback.onSessionChanged(menu, allMenusAreClosing);
 	}
 
 	@Override
-	public final Resource transform(Resource b, EncodeOptions c) {
-		return (b == null) ? null : new DrawableResource((Resources) target, b);
+	public final Resource transform(Resource resource, EncodeOptions options) {
+		return (resource == null) ? null : new DrawableResource((Resources) target, resource);
 	}
 
 	@Override
@@ -322,8 +322,8 @@ public class CacheHelper implements
 	public final Object createHelper() {
 		switch (mode) {
 			case 15:
-				JobFactory b = (JobFactory) target;
-				return new LoadJob(b.diskCacheExecutor, b.sourceExecutor, b.sourceUnlimitedExecutor, b.animationExecutor, b.jobListener, b.resourceListener, b.pool);
+				JobFactory factory = (JobFactory) target;
+				return new LoadJob(factory.diskCacheExecutor, factory.sourceExecutor, factory.sourceUnlimitedExecutor, factory.animationExecutor, factory.jobListener, factory.resourceListener, factory.pool);
 			default: {
 				try {
 					MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -389,17 +389,17 @@ public class CacheHelper implements
 	 * calls throw if its item or the controller is null.
 	 */
 	@Override
-	public final boolean shouldSkip(MenuModel eVar) {
+	public final boolean shouldSkip(MenuModel subMenu) {
 		MenuModel menu = ((ActionMenuController) target).menu;
-		if (eVar == menu) {
+		if (subMenu == menu) {
 			return false;
 		}
 		ActionMenuController controller = ((ActionMenuController) target);
-		((SubMenuModel) eVar).item.getClass();
+		((SubMenuModel) subMenu).item.getClass();
 		controller.getClass();
 		MenuCallback callback = ((ActionMenuController) target).callback;
 		if (callback != null) {
-			return callback.shouldSkip(eVar);
+			return callback.shouldSkip(subMenu);
 		}
 		return false;
 	}
@@ -537,8 +537,8 @@ public class CacheHelper implements
 
 	@Override
 	public final void reevaluateBuffer(long positionUs) {
-		for (BufferLoader s : (BufferLoader[]) target) {
-			s.reevaluateBuffer(positionUs);
+		for (BufferLoader loader : (BufferLoader[]) target) {
+			loader.reevaluateBuffer(positionUs);
 		}
 	}
 
