@@ -9,14 +9,14 @@ import query.BoundQuery;
 import sqlite.ArgumentBinder;
 
 /**
- * Pooled parameter holder for one SQL string. Instances are reused through POOL2, so argCount can
+ * Pooled parameter holder for one SQL string. Instances are reused through QUERY_POOL, so argCount can
  * be smaller than capacity.
  */
 public final class SqlQuery implements BoundQuery, Closeable {
     /**
      * Keyed by capacity. A second release with an equal capacity replaces the earlier entry.
      */
-    public static final TreeMap POOL2 = new TreeMap();
+    public static final TreeMap QUERY_POOL = new TreeMap();
     public final int[] bindTypes;
     public final byte[][] blobArgs;
     public final int capacity;
@@ -27,48 +27,48 @@ public final class SqlQuery implements BoundQuery, Closeable {
     public int argCount;
 
     /**
-     * Arrays get i + 1 slots because bind indices start at 1, so slot 0 is never used.
+     * Arrays get capacity + 1 slots because bind indices start at 1, so slot 0 is never used.
      */
-    public SqlQuery(int i) {
-        this.capacity = i;
-        int i2 = i + 1;
-        this.bindTypes = new int[i2];
-        this.longArgs = new long[i2];
-        this.doubleArgs = new double[i2];
-        this.stringArgs = new String[i2];
-        this.blobArgs = new byte[i2][];
+    public SqlQuery(int capacity) {
+        this.capacity = capacity;
+        int limit = capacity + 1;
+        this.bindTypes = new int[limit];
+        this.longArgs = new long[limit];
+        this.doubleArgs = new double[limit];
+        this.stringArgs = new String[limit];
+        this.blobArgs = new byte[limit][];
     }
 
     /**
-     * Reuses the smallest pooled query whose capacity is at least i, or builds a new one. Bind
-     * types are not cleared on reuse, so every index from 1 to i must be bound again.
+     * Reuses the smallest pooled query whose capacity is at least argCount, or builds a new one.
+     * Bind types are not cleared on reuse, so every index from 1 to argCount must be bound again.
      */
-    public static SqlQuery obtain(int i, String str) {
-        TreeMap treeMap = POOL2;
+    public static SqlQuery obtain(int argCount, String sql) {
+        TreeMap treeMap = QUERY_POOL;
         synchronized (treeMap) {
             // Example: with capacities 4 and 8 pooled, a request for 5 takes the 8.
-            Map.Entry<Integer, SqlQuery> firstEntry = treeMap.ceilingEntry(i);
+            Map.Entry<Integer, SqlQuery> firstEntry = treeMap.ceilingEntry(argCount);
             if (firstEntry != null) {
                 treeMap.remove(firstEntry.getKey());
                 SqlQuery value = firstEntry.getValue();
-                value.sql = str;
-                value.argCount = i;
+                value.sql = sql;
+                value.argCount = argCount;
                 return value;
             }
         }
-        SqlQuery sqlQuery = new SqlQuery(i);
-        sqlQuery.sql = str;
-        sqlQuery.argCount = i;
+        SqlQuery sqlQuery = new SqlQuery(argCount);
+        sqlQuery.sql = sql;
+        sqlQuery.argCount = argCount;
         return sqlQuery;
     }
 
-    public final void bindLong(int i, long j) {
-        this.bindTypes[i] = 2;
-        this.longArgs[i] = j;
+    public final void bindLong(int index, long value) {
+        this.bindTypes[index] = 2;
+        this.longArgs[index] = value;
     }
 
-    public final void bindNull(int i) {
-        this.bindTypes[i] = 1;
+    public final void bindNull(int index) {
+        this.bindTypes[index] = 1;
     }
 
     /**
@@ -77,9 +77,9 @@ public final class SqlQuery implements BoundQuery, Closeable {
     public final void close() {
     }
 
-    public final void bindString(int i, String str) {
-        this.bindTypes[i] = 4;
-        this.stringArgs[i] = str;
+    public final void bindString(int index, String value) {
+        this.bindTypes[index] = 4;
+        this.stringArgs[index] = value;
     }
 
     // bind types: 1 null, 2 long, 3 double, 4 string, 5 blob
@@ -118,7 +118,7 @@ public final class SqlQuery implements BoundQuery, Closeable {
      * The query must not be used after this call, since obtain() may hand it to another caller.
      */
     public final void release() {
-        TreeMap treeMap = POOL2;
+        TreeMap treeMap = QUERY_POOL;
         synchronized (treeMap) {
             treeMap.put(Integer.valueOf(this.capacity), this);
             // once the pool grows past 15 entries, drop the largest ones until 10 remain

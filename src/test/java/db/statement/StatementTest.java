@@ -21,7 +21,7 @@ public class StatementTest {
 
     @Test
     public void queriesArePooledReusedAndPruned() {
-        SqlQuery.POOL2.clear();
+        SqlQuery.QUERY_POOL.clear();
         SqlQuery three = SqlQuery.obtain(3, "a");
         three.release();
         SqlQuery reused = SqlQuery.obtain(2, "b");
@@ -31,12 +31,12 @@ public class StatementTest {
         reused.release();
         assertNotSame(three, SqlQuery.obtain(4, "c"));
 
-        SqlQuery.POOL2.clear();
+        SqlQuery.QUERY_POOL.clear();
         for (int i = 1; i <= 16; i++) {
             SqlQuery.obtain(i, "q").release();
         }
-        assertEquals(10, SqlQuery.POOL2.size());
-        assertEquals(10, SqlQuery.POOL2.lastKey());
+        assertEquals(10, SqlQuery.QUERY_POOL.size());
+        assertEquals(10, SqlQuery.QUERY_POOL.lastKey());
     }
 
     @Test
