@@ -17,8 +17,7 @@ public final class LruCache {
     public LruCache() {
         // Access order is on, so iteration starts at the least recently used entry, and trimToSize
         // evicts from that end.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(0, 0.75F, true);
-        this.entries = linkedHashMap;
+        this.entries = new LinkedHashMap(0, 0.75F, true);
     }
 
     public final void trimToSize() {
@@ -60,17 +59,7 @@ public final class LruCache {
         } else {
             i = 0;
         } 
-        String str1 = "LruCache[maxSize=%d,hits=%d,misses=%d,hitRate=%d%%]";
-        Object[] arrayOfObject = new Object[4];
-        Integer integer = Integer.valueOf(20);
-        arrayOfObject[0] = integer;
-        integer = Integer.valueOf(this.hitCount);
-        arrayOfObject[1] = integer;
-        Integer integer2 = Integer.valueOf(this.missCount);
-        arrayOfObject[2] = integer2;
-        integer2 = Integer.valueOf(i);
-        arrayOfObject[3] = integer2;
-        Locale locale = Locale.US;
-        return String.format(locale, str1, arrayOfObject);
+        return String.format(Locale.US, "LruCache[maxSize=%d,hits=%d,misses=%d,hitRate=%d%%]",
+                20, this.hitCount, this.missCount, i);
     }
 }
