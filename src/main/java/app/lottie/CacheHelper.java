@@ -13,10 +13,8 @@ import androidx.activity.result.h_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import engine.JobListener;
 import engine.LoadJob;
 import engine.Resource;
-import engine.ResourceListener;
 
 import com.talralin.util.ADXLogUtil;
 import com.bumptech.glide.manager.n_2;
@@ -81,13 +79,10 @@ import ads2.JobFactory;
 import encode.DataEncoder;
 import encode.EncodeOptions;
 
-import executor.DelegatingExecutorService;
-
 import profile.ResultCallback;
 import pool.PoolFactory;
 import transcode.Transcoder;
 import bitmap.DrawableResource;
-import pools.ObjectPool;
 import ports.PortAdapter;
 import peer.PeerFactory;
 import boundary.BoundaryCasts;
@@ -122,9 +117,9 @@ public class CacheHelper implements
 		this.target = result;
 	}
 
-	public CacheHelper(Object e, int i) {
-		mode = i;
-		target = e;
+	public CacheHelper(Object target, int mode) {
+		this.mode = mode;
+		this.target = target;
 	}
 
 	public CacheHelper(Resources resources) {
@@ -154,7 +149,7 @@ public class CacheHelper implements
 		mode = 6;
 		// SDK 30 and up use InsetsController30. Older releases fall back to
 		// LegacyInsetsController.
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			InsetsController30 controller = new InsetsController30(view);
 			controller.view = view;
 			target = controller;
@@ -256,16 +251,16 @@ public class CacheHelper implements
 	}
 
 	@Override
-	public final void onSessionChanged(MenuModel c, boolean tuto) {
+	public final void onSessionChanged(MenuModel menu, boolean allMenusAreClosing) {
 		// A submenu closes its whole root menu before the callback is told.
-		if (c instanceof SubMenuModel) c.getRootMenu().close(false);
+		if (menu instanceof SubMenuModel) menu.getRootMenu().close(false);
 		MenuCallback callback = ((ActionMenuController) target).callback;
-		if (callback != null) callback.onSessionChanged(c, tuto);
+		if (callback != null) callback.onSessionChanged(menu, allMenusAreClosing);
 	}
 
 	@Override
-	public final Resource transform(Resource b, EncodeOptions c) {
-		return (b == null) ? null : new DrawableResource((Resources) target, b);
+	public final Resource transform(Resource resource, EncodeOptions options) {
+		return (resource == null) ? null : new DrawableResource((Resources) target, resource);
 	}
 
 	@Override
@@ -327,8 +322,8 @@ public class CacheHelper implements
 	public final Object createHelper() {
 		switch (mode) {
 			case 15:
-				JobFactory b = (JobFactory) target;
-				return new LoadJob((DelegatingExecutorService) b.diskCacheExecutor, (DelegatingExecutorService) b.sourceExecutor, (DelegatingExecutorService) b.sourceUnlimitedExecutor, (DelegatingExecutorService) b.animationExecutor, (JobListener) b.jobListener, (ResourceListener) b.resourceListener, (ObjectPool) b.pool);
+				JobFactory factory = (JobFactory) target;
+				return new LoadJob(factory.diskCacheExecutor, factory.sourceExecutor, factory.sourceUnlimitedExecutor, factory.animationExecutor, factory.jobListener, factory.resourceListener, factory.pool);
 			default: {
 				try {
 					MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -394,17 +389,17 @@ public class CacheHelper implements
 	 * calls throw if its item or the controller is null.
 	 */
 	@Override
-	public final boolean shouldSkip(MenuModel eVar) {
+	public final boolean shouldSkip(MenuModel subMenu) {
 		MenuModel menu = ((ActionMenuController) target).menu;
-		if (eVar == menu) {
+		if (subMenu == menu) {
 			return false;
 		}
 		ActionMenuController controller = ((ActionMenuController) target);
-		((SubMenuModel) eVar).item.getClass();
+		((SubMenuModel) subMenu).item.getClass();
 		controller.getClass();
 		MenuCallback callback = ((ActionMenuController) target).callback;
 		if (callback != null) {
-			return callback.shouldSkip(eVar);
+			return callback.shouldSkip(subMenu);
 		}
 		return false;
 	}
@@ -542,8 +537,8 @@ public class CacheHelper implements
 
 	@Override
 	public final void reevaluateBuffer(long positionUs) {
-		for (BufferLoader s : (BufferLoader[]) target) {
-			s.reevaluateBuffer(positionUs);
+		for (BufferLoader loader : (BufferLoader[]) target) {
+			loader.reevaluateBuffer(positionUs);
 		}
 	}
 
