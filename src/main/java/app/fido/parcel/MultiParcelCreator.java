@@ -75,19 +75,19 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             number = e_2.Z(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             firstBytes = e_2.z(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             secondBytes = e_2.z(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             thirdBytes = e_2.z(header, parcel);
                             break;
 
@@ -169,15 +169,15 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 2: // '\002'
+                        case 2:
                             filterHolder = e_2.X(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             firstString = e_2.C(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             secondString = e_2.C(header, parcel);
                             break;
 
@@ -199,19 +199,19 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             clientId = e_2.X(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             bytes = e_2.z(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             text = e_2.C(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             transports = e_2.G(parcel, header, Transport.CREATOR);
                             break;
 
@@ -246,19 +246,19 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             code = e_2.X(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             firstString = e_2.C(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             bytes = e_2.z(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             secondString = e_2.C(header, parcel);
                             break;
 
@@ -283,31 +283,31 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 2: // '\002'
+                        case 2:
                             integer = e_2.Y(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             number = e_2.U(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             uri = (Uri) e_2.B(parcel, header, Uri.CREATOR);
                             break;
 
-                        case 5: // '\005'
+                        case 5:
                             registerRequests = e_2.G(parcel, header, RegisterRequest.CREATOR);
                             break;
 
-                        case 6: // '\006'
+                        case 6:
                             registeredKeys = e_2.G(parcel, header, RegisteredKey.CREATOR);
                             break;
 
-                        case 7: // '\007'
+                        case 7:
                             channelIdValue = (ChannelIdValue) e_2.B(parcel, header, ChannelIdValue.CREATOR);
                             break;
 
-                        case 8: // '\b'
+                        case 8:
                             text = e_2.C(header, parcel);
                             break;
 
@@ -328,15 +328,15 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 2: // '\002'
+                        case 2:
                             keyHandle = (KeyHandle) e_2.B(parcel, header, KeyHandle.CREATOR);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             firstString = e_2.C(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             secondString = e_2.C(header, parcel);
                             break;
 
@@ -361,31 +361,31 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 2: // '\002'
+                        case 2:
                             integer = e_2.Y(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             number = e_2.U(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             uri = (Uri) e_2.B(parcel, header, Uri.CREATOR);
                             break;
 
-                        case 5: // '\005'
+                        case 5:
                             bytes = e_2.z(header, parcel);
                             break;
 
-                        case 6: // '\006'
+                        case 6:
                             registeredKeys = e_2.G(parcel, header, RegisteredKey.CREATOR);
                             break;
 
-                        case 7: // '\007'
+                        case 7:
                             channelIdValue = (ChannelIdValue) e_2.B(parcel, header, ChannelIdValue.CREATOR);
                             break;
 
-                        case 8: // '\b'
+                        case 8:
                             text = e_2.C(header, parcel);
                             break;
 
@@ -408,26 +408,26 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             millis = e_2.Z(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             granularity = e_2.X(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             bypass = e_2.S(header, parcel);
                             break;
 
                         // Field 4 is skipped like an unknown id, so it never reaches the
                         // constructor.
-                        case 4: // '\004'
+                        case 4:
                         default:
                             e_2.h0(header, parcel);
                             break;
 
-                        case 5: // '\005'
+                        case 5:
                             zzeCreated = (zze) e_2.B(parcel, header, zze.CREATOR);
                             break;
                     }
@@ -448,29 +448,29 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             firstStatus = e_2.X(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             secondStatus = e_2.X(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             time = e_2.Z(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             cellStatus = e_2.X(header, parcel);
                             break;
 
-                        case 5: // '\005'
+                        case 5:
                             entries = (zzal[]) e_2.F(parcel, header, zzal.CREATOR);
                             break;
 
                         // Field 6 has to be read so the position moves past it, but its value is
                         // dropped.
-                        case 6: // '\006'
+                        case 6:
                             // read and ignored
                             e_2.S(header, parcel);
                             break;
@@ -491,11 +491,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             hasResolution = e_2.S(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             zzeCreated = (zze) e_2.B(parcel, header, zze.CREATOR);
                             break;
 
@@ -533,69 +533,69 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             quality = e_2.X(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             fastestInterval = e_2.Z(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             shortInterval = e_2.Z(header, parcel);
                             break;
 
-                        case 5: // '\005'
+                        case 5:
                             maxTime = e_2.Z(header, parcel);
                             break;
 
-                        case 6: // '\006'
+                        case 6:
                             maxUpdates = e_2.X(header, parcel);
                             break;
 
-                        case 7: // '\007'
+                        case 7:
                             smallestDisplacement = e_2.V(header, parcel);
                             break;
 
-                        case 8: // '\b'
+                        case 8:
                             delay = e_2.Z(header, parcel);
                             break;
 
-                        case 9: // '\t'
+                        case 9:
                             waitForAccurateLocation = e_2.S(header, parcel);
                             break;
 
-                        case 10: // '\n'
+                        case 10:
                             maxDuration = e_2.Z(header, parcel);
                             break;
 
-                        case 11: // '\013'
+                        case 11:
                             expirationTime = e_2.Z(header, parcel);
                             break;
 
-                        case 12: // '\f'
+                        case 12:
                             maxWaitTime = e_2.X(header, parcel);
                             break;
 
-                        case 13: // '\r'
+                        case 13:
                             extraFlags = e_2.X(header, parcel);
                             break;
 
                         // Field 14 is skipped and not passed to the constructor.
-                        case 14: // '\016'
+                        case 14:
                         default:
                             e_2.h0(header, parcel);
                             break;
 
-                        case 15: // '\017'
+                        case 15:
                             lowAccuracyPermitted = e_2.S(header, parcel);
                             break;
 
-                        case 16: // '\020'
+                        case 16:
                             workSource = (WorkSource) e_2.B(parcel, header, WorkSource.CREATOR);
                             break;
 
-                        case 17: // '\021'
+                        case 17:
                             zzeCreated = (zze) e_2.B(parcel, header, zze.CREATOR);
                             break;
                     }
@@ -632,15 +632,15 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             locationRequests = e_2.G(parcel, header, LocationRequest.CREATOR);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             alwaysShowOpt = e_2.S(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             slimApi = e_2.S(header, parcel);
                             break;
 
@@ -660,11 +660,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             status = (Status) e_2.B(parcel, header, Status.CREATOR);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             locationSettingsStates = (LocationSettingsStates) e_2.B(parcel, header, LocationSettingsStates.CREATOR);
                             break;
 
@@ -688,27 +688,27 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             gpsPresent = e_2.S(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             gpsUsable = e_2.S(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             nlpPresent = e_2.S(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             nlpUsable = e_2.S(header, parcel);
                             break;
 
-                        case 5: // '\005'
+                        case 5:
                             blePresent = e_2.S(header, parcel);
                             break;
 
-                        case 6: // '\006'
+                        case 6:
                             bleUsable = e_2.S(header, parcel);
                             break;
 
@@ -730,19 +730,19 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             infectionCount = e_2.X(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             calibration = e_2.X(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             firstTime = e_2.Z(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             secondTime = e_2.Z(header, parcel);
                             break;
 
@@ -764,11 +764,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             patternList = e_2.G(parcel, header, zzas.CREATOR);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             dataOptions = e_2.X(header, parcel);
                             break;
 
@@ -790,19 +790,19 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             cts = e_2.X(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             flags = e_2.X(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             report = e_2.X(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             reportRequest = e_2.X(header, parcel);
                             break;
 
@@ -829,39 +829,39 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             snapshotTimeMs = e_2.Z(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             budgetExceeded = e_2.S(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             workSource = (WorkSource) e_2.B(parcel, header, WorkSource.CREATOR);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             requestedBudgetTag = e_2.C(header, parcel);
                             break;
 
-                        case 5: // '\005'
+                        case 5:
                             requestedGranularity = e_2.A(header, parcel);
                             break;
 
-                        case 6: // '\006'
+                        case 6:
                             value = e_2.S(header, parcel);
                             break;
 
-                        case 7: // '\007'
+                        case 7:
                             reportedBudgetTag = e_2.C(header, parcel);
                             break;
 
-                        case 8: // '\b'
+                        case 8:
                             latestThresholdMs = e_2.Z(header, parcel);
                             break;
 
-                        case 9: // '\t'
+                        case 9:
                             reportedTag = e_2.C(header, parcel);
                             break;
 
@@ -881,11 +881,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < space_inserted_here) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             activityType = e_2.X(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             transition = e_2.X(header, parcel);
                             break;
 
@@ -907,19 +907,19 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             activityTransitions = e_2.G(parcel, header, ActivityTransition.CREATOR);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             tag = e_2.C(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             uid = e_2.G(parcel, header, ClientIdentity.CREATOR);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             attributionTag = e_2.C(header, parcel);
                             break;
 
@@ -948,31 +948,31 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             maxUpdateAgeMillis = e_2.Z(header, parcel);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             granularity = e_2.X(header, parcel);
                             break;
 
-                        case 3: // '\003'
+                        case 3:
                             priority = e_2.X(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             durationMillis = e_2.Z(header, parcel);
                             break;
 
-                        case 5: // '\005'
+                        case 5:
                             bypass = e_2.S(header, parcel);
                             break;
 
-                        case 6: // '\006'
+                        case 6:
                             workSource2 = (WorkSource) e_2.B(parcel, header, WorkSource.CREATOR);
                             break;
 
-                        case 7: // '\007'
+                        case 7:
                             status = e_2.X(header, parcel);
                             break;
 
@@ -981,7 +981,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             e_2.h0(header, parcel);
                             break;
 
-                        case 9: // '\t'
+                        case 9:
                             zzeCreated = (zze) e_2.B(parcel, header, zze.CREATOR);
                             break;
                     }
@@ -1002,7 +1002,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             // The float array is read by hand. The field's declared size is
                             // recorded along with the position where its payload starts.
                             int size = e_2.b0(header, parcel);
@@ -1019,25 +1019,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         // Fields 2 and 3 are skipped like unknown ids.
-                        case 2: // '\002'
-                        case 3: // '\003'
+                        case 2:
+                        case 3:
                         default:
                             e_2.h0(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             latDiff = e_2.V(header, parcel);
                             break;
 
-                        case 5: // '\005'
+                        case 5:
                             accuracy = e_2.V(header, parcel);
                             break;
 
-                        case 6: // '\006'
+                        case 6:
                             deviceTimeMillis = e_2.Z(header, parcel);
                             break;
 
-                        case 7: // '\007'
+                        case 7:
                             // Checks that field 7 holds exactly 4 bytes before reading the int.
                             // Only the low 8 bits are kept by the byte cast, so 300 is stored as
                             // 44.
@@ -1045,11 +1045,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             orientationfixes = (byte) parcel.readInt();
                             break;
 
-                        case 8: // '\b'
+                        case 8:
                             accuracyStdDevDegree = e_2.V(header, parcel);
                             break;
 
-                        case 9: // '\t'
+                        case 9:
                             elapsedRealtimeUncertaintyNanos = e_2.V(header, parcel);
                             break;
                     }
@@ -1067,11 +1067,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 2: // '\002'
+                        case 2:
                             flushActivitiesIntervalMillis = e_2.Z(header, parcel);
                             break;
 
-                        case 6: // '\006'
+                        case 6:
                             calibrationEnable = e_2.S(header, parcel);
                             break;
 
@@ -1093,21 +1093,21 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
-                        case 1: // '\001'
+                        case 1:
                             geofences = e_2.G(parcel, header, zzef.CREATOR);
                             break;
 
-                        case 2: // '\002'
+                        case 2:
                             initialGeofenceState = e_2.X(header, parcel);
                             break;
 
                         // Field 3 is skipped and not passed to the constructor.
-                        case 3: // '\003'
+                        case 3:
                         default:
                             e_2.h0(header, parcel);
                             break;
 
-                        case 4: // '\004'
+                        case 4:
                             tag2 = e_2.C(header, parcel);
                             break;
                     }
