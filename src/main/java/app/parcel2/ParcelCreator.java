@@ -415,7 +415,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             if (fieldId != 3) {
                                 e_2.h0(header, parcel);
                             } else {
-                                field3 = (Intent) e_2.B(parcel, header, Intent.CREATOR);
+                                field3 = e_2.B(parcel, header, Intent.CREATOR);
                             }
                         } else {
                             field2 = e_2.X(header, parcel);
@@ -485,7 +485,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                                 field3 = (zav) e_2.B(parcel, header, zav.CREATOR);
                             }
                         } else {
-                            field2 = (ConnectionResult) e_2.B(parcel, header, ConnectionResult.CREATOR);
+                            field2 = e_2.B(parcel, header, ConnectionResult.CREATOR);
                         }
                     } else {
                         field1 = e_2.X(header, parcel);

@@ -121,7 +121,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (((char) readInt) != 1) {
                         e_2.h0(readInt, parcel);
                     } else {
-                        intent = (Intent) e_2.B(parcel, readInt, Intent.CREATOR);
+                        intent = e_2.B(parcel, readInt, Intent.CREATOR);
                     }
                 }
                 e_2.I(j0, parcel);
@@ -163,10 +163,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                             if (c2 != 4) {
                                 e_2.h0(readInt3, parcel);
                             } else {
-                                connectionResult = (ConnectionResult) e_2.B(parcel, readInt3, ConnectionResult.CREATOR);
+                                connectionResult = e_2.B(parcel, readInt3, ConnectionResult.CREATOR);
                             }
                         } else {
-                            pendingIntent = (PendingIntent) e_2.B(parcel, readInt3, PendingIntent.CREATOR);
+                            pendingIntent = e_2.B(parcel, readInt3, PendingIntent.CREATOR);
                         }
                     } else {
                         str3 = e_2.C(readInt3, parcel);
@@ -272,12 +272,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (c5 == 1) {
                         i11 = e_2.X(readInt7, parcel);
                     } else if (c5 == 2) {
-                        account2 = (Account) e_2.B(parcel, readInt7, Account.CREATOR);
+                        account2 = e_2.B(parcel, readInt7, Account.CREATOR);
                     } else if (c5 != 3) {
                         if (c5 != 4) {
                             e_2.h0(readInt7, parcel);
                         } else {
-                            googleSignInAccount = (GoogleSignInAccount) e_2.B(parcel, readInt7, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = e_2.B(parcel, readInt7, GoogleSignInAccount.CREATOR);
                         }
                     } else {
                         i12 = e_2.X(readInt7, parcel);
@@ -302,7 +302,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (c6 == 2) {
                         iBinder3 = e_2.W(readInt8, parcel);
                     } else if (c6 == 3) {
-                        connectionResult2 = (ConnectionResult) e_2.B(parcel, readInt8, ConnectionResult.CREATOR);
+                        connectionResult2 = e_2.B(parcel, readInt8, ConnectionResult.CREATOR);
                     } else if (c6 == 4) {
                         z = e_2.S(readInt8, parcel);
                     } else if (c6 != 5) {
@@ -351,12 +351,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (c8 == 1) {
                         bundle = e_2.y(readInt10, parcel);
                     } else if (c8 == 2) {
-                        featureArr = (Feature[]) e_2.F(parcel, readInt10, Feature.CREATOR);
+                        featureArr = e_2.F(parcel, readInt10, Feature.CREATOR);
                     } else if (c8 != 3) {
                         if (c8 != 4) {
                             e_2.h0(readInt10, parcel);
                         } else {
-                            connectionTelemetryConfiguration = (ConnectionTelemetryConfiguration) e_2.B(parcel, readInt10, ConnectionTelemetryConfiguration.CREATOR);
+                            connectionTelemetryConfiguration = e_2.B(parcel, readInt10, ConnectionTelemetryConfiguration.CREATOR);
                         }
                     } else {
                         i16 = e_2.X(readInt10, parcel);
@@ -383,7 +383,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int readInt11 = parcel.readInt();
                     switch ((char) readInt11) {
                         case 1:
-                            rootTelemetryConfiguration = (RootTelemetryConfiguration) e_2.B(parcel, readInt11, RootTelemetryConfiguration.CREATOR);
+                            rootTelemetryConfiguration = e_2.B(parcel, readInt11, RootTelemetryConfiguration.CREATOR);
                             break;
                         case 2:
                             z6 = e_2.S(readInt11, parcel);
@@ -448,13 +448,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                             iBinder4 = e_2.W(readInt12, parcel);
                             break;
                         case 6:
-                            scopeArr = (Scope[]) e_2.F(parcel, readInt12, Scope.CREATOR);
+                            scopeArr = e_2.F(parcel, readInt12, Scope.CREATOR);
                             break;
                         case 7:
                             bundle2 = e_2.y(readInt12, parcel);
                             break;
                         case '\b':
-                            account = (Account) e_2.B(parcel, readInt12, Account.CREATOR);
+                            account = e_2.B(parcel, readInt12, Account.CREATOR);
                             break;
                         // Field 9 is deliberately routed to the same handling as unknown ids,
                         // matching writeGetServiceRequest, which never writes id 9.
@@ -463,10 +463,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                             e_2.h0(readInt12, parcel);
                             break;
                         case '\n':
-                            featureArr2 = (Feature[]) e_2.F(parcel, readInt12, Feature.CREATOR);
+                            featureArr2 = e_2.F(parcel, readInt12, Feature.CREATOR);
                             break;
                         case 11:
-                            featureArr3 = (Feature[]) e_2.F(parcel, readInt12, Feature.CREATOR);
+                            featureArr3 = e_2.F(parcel, readInt12, Feature.CREATOR);
                             break;
                         case '\f':
                             z8 = e_2.S(readInt12, parcel);
@@ -498,7 +498,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (c9 != 2) {
                         e_2.h0(readInt13, parcel);
                     } else {
-                        stringToIntConverter = (StringToIntConverter) e_2.B(parcel, readInt13, StringToIntConverter.CREATOR);
+                        stringToIntConverter = e_2.B(parcel, readInt13, StringToIntConverter.CREATOR);
                     }
                 }
                 e_2.I(j013, parcel);
@@ -661,7 +661,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             str8 = e_2.C(readInt20, parcel);
                         }
                     } else {
-                        pendingIntent2 = (PendingIntent) e_2.B(parcel, readInt20, PendingIntent.CREATOR);
+                        pendingIntent2 = e_2.B(parcel, readInt20, PendingIntent.CREATOR);
                     }
                 }
                 e_2.I(j020, parcel);

@@ -150,10 +150,10 @@ public final class Fido2ParcelCreator implements Parcelable.Creator {
                     // 1, are skipped by the default branch.
                     switch ((char) header) {
                         case 2:
-                            publicKeyCredentialRpEntity = (PublicKeyCredentialRpEntity) e_2.B(parcel, header, PublicKeyCredentialRpEntity.CREATOR);
+                            publicKeyCredentialRpEntity = e_2.B(parcel, header, PublicKeyCredentialRpEntity.CREATOR);
                             break;
                         case 3:
-                            publicKeyCredentialUserEntity = (PublicKeyCredentialUserEntity) e_2.B(parcel, header, PublicKeyCredentialUserEntity.CREATOR);
+                            publicKeyCredentialUserEntity = e_2.B(parcel, header, PublicKeyCredentialUserEntity.CREATOR);
                             break;
                         case 4:
                             bytesField4 = e_2.z(header, parcel);
@@ -168,19 +168,19 @@ public final class Fido2ParcelCreator implements Parcelable.Creator {
                             descriptors = e_2.G(parcel, header, PublicKeyCredentialDescriptor.CREATOR);
                             break;
                         case 8:
-                            authenticatorSelectionCriteria = (AuthenticatorSelectionCriteria) e_2.B(parcel, header, AuthenticatorSelectionCriteria.CREATOR);
+                            authenticatorSelectionCriteria = e_2.B(parcel, header, AuthenticatorSelectionCriteria.CREATOR);
                             break;
                         case 9:
                             integer = e_2.Y(header, parcel);
                             break;
                         case 10:
-                            tokenBinding = (TokenBinding) e_2.B(parcel, header, TokenBinding.CREATOR);
+                            tokenBinding = e_2.B(parcel, header, TokenBinding.CREATOR);
                             break;
                         case 11:
                             stringField11 = e_2.C(header, parcel);
                             break;
                         case 12:
-                            authenticationExtensions = (AuthenticationExtensions) e_2.B(parcel, header, AuthenticationExtensions.CREATOR);
+                            authenticationExtensions = e_2.B(parcel, header, AuthenticationExtensions.CREATOR);
                             break;
                         default:
                             e_2.h0(header, parcel);
@@ -215,16 +215,16 @@ public final class Fido2ParcelCreator implements Parcelable.Creator {
                             bytesField3 = e_2.z(header, parcel);
                             break;
                         case 4:
-                            authenticatorAttestationResponse = (AuthenticatorAttestationResponse) e_2.B(parcel, header, AuthenticatorAttestationResponse.CREATOR);
+                            authenticatorAttestationResponse = e_2.B(parcel, header, AuthenticatorAttestationResponse.CREATOR);
                             break;
                         case 5:
-                            authenticatorAssertionResponse = (AuthenticatorAssertionResponse) e_2.B(parcel, header, AuthenticatorAssertionResponse.CREATOR);
+                            authenticatorAssertionResponse = e_2.B(parcel, header, AuthenticatorAssertionResponse.CREATOR);
                             break;
                         case 6:
-                            authenticatorErrorResponse = (AuthenticatorErrorResponse) e_2.B(parcel, header, AuthenticatorErrorResponse.CREATOR);
+                            authenticatorErrorResponse = e_2.B(parcel, header, AuthenticatorErrorResponse.CREATOR);
                             break;
                         case 7:
-                            authenticationExtensionsClientOutputs = (AuthenticationExtensionsClientOutputs) e_2.B(parcel, header, AuthenticationExtensionsClientOutputs.CREATOR);
+                            authenticationExtensionsClientOutputs = e_2.B(parcel, header, AuthenticationExtensionsClientOutputs.CREATOR);
                             break;
                         case 8:
                             stringField8 = e_2.C(header, parcel);
@@ -309,13 +309,13 @@ public final class Fido2ParcelCreator implements Parcelable.Creator {
                             integer = e_2.Y(header, parcel);
                             break;
                         case 7:
-                            tokenBinding = (TokenBinding) e_2.B(parcel, header, TokenBinding.CREATOR);
+                            tokenBinding = e_2.B(parcel, header, TokenBinding.CREATOR);
                             break;
                         case 8:
                             stringField8 = e_2.C(header, parcel);
                             break;
                         case 9:
-                            authenticationExtensions = (AuthenticationExtensions) e_2.B(parcel, header, AuthenticationExtensions.CREATOR);
+                            authenticationExtensions = e_2.B(parcel, header, AuthenticationExtensions.CREATOR);
                             break;
                         case 10:
                             l = e_2.a0(header, parcel);
@@ -505,11 +505,11 @@ public final class Fido2ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char c = (char) header;
                     if (c == 1) {
-                        uvmEntries = (UvmEntries) e_2.B(parcel, header, UvmEntries.CREATOR);
+                        uvmEntries = e_2.B(parcel, header, UvmEntries.CREATOR);
                     } else if (c == 2) {
                         outputsField2 = (zzf) e_2.B(parcel, header, zzf.CREATOR);
                     } else if (c == 3) {
-                        authenticationExtensionsCredPropsOutputs = (AuthenticationExtensionsCredPropsOutputs) e_2.B(parcel, header, AuthenticationExtensionsCredPropsOutputs.CREATOR);
+                        authenticationExtensionsCredPropsOutputs = e_2.B(parcel, header, AuthenticationExtensionsCredPropsOutputs.CREATOR);
                     } else if (c != 4) {
                         e_2.h0(header, parcel);
                     } else {
@@ -539,13 +539,13 @@ public final class Fido2ParcelCreator implements Parcelable.Creator {
                     // skipped.
                     switch ((char) header) {
                         case 2:
-                            fidoAppIdExtension = (FidoAppIdExtension) e_2.B(parcel, header, FidoAppIdExtension.CREATOR);
+                            fidoAppIdExtension = e_2.B(parcel, header, FidoAppIdExtension.CREATOR);
                             break;
                         case 3:
                             extensionField3 = (zzs) e_2.B(parcel, header, zzs.CREATOR);
                             break;
                         case 4:
-                            userVerificationMethodExtension = (UserVerificationMethodExtension) e_2.B(parcel, header, UserVerificationMethodExtension.CREATOR);
+                            userVerificationMethodExtension = e_2.B(parcel, header, UserVerificationMethodExtension.CREATOR);
                             break;
                         case 5:
                             extensionField5 = (zzz) e_2.B(parcel, header, zzz.CREATOR);
@@ -563,7 +563,7 @@ public final class Fido2ParcelCreator implements Parcelable.Creator {
                             extensionField9 = (zzag) e_2.B(parcel, header, zzag.CREATOR);
                             break;
                         case 10:
-                            googleThirdPartyPaymentExtension = (GoogleThirdPartyPaymentExtension) e_2.B(parcel, header, GoogleThirdPartyPaymentExtension.CREATOR);
+                            googleThirdPartyPaymentExtension = e_2.B(parcel, header, GoogleThirdPartyPaymentExtension.CREATOR);
                             break;
                         case 11:
                             extensionField11 = (zzai) e_2.B(parcel, header, zzai.CREATOR);
@@ -739,9 +739,9 @@ public final class Fido2ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char c = (char) header;
                     if (c == 2) {
-                        publicKeyCredentialCreationOptions = (PublicKeyCredentialCreationOptions) e_2.B(parcel, header, PublicKeyCredentialCreationOptions.CREATOR);
+                        publicKeyCredentialCreationOptions = e_2.B(parcel, header, PublicKeyCredentialCreationOptions.CREATOR);
                     } else if (c == 3) {
-                        uri = (Uri) e_2.B(parcel, header, Uri.CREATOR);
+                        uri = e_2.B(parcel, header, Uri.CREATOR);
                     } else if (c != 4) {
                         e_2.h0(header, parcel);
                     } else {
@@ -761,9 +761,9 @@ public final class Fido2ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char c = (char) header;
                     if (c == 2) {
-                        publicKeyCredentialRequestOptions = (PublicKeyCredentialRequestOptions) e_2.B(parcel, header, PublicKeyCredentialRequestOptions.CREATOR);
+                        publicKeyCredentialRequestOptions = e_2.B(parcel, header, PublicKeyCredentialRequestOptions.CREATOR);
                     } else if (c == 3) {
-                        uri = (Uri) e_2.B(parcel, header, Uri.CREATOR);
+                        uri = e_2.B(parcel, header, Uri.CREATOR);
                     } else if (c != 4) {
                         e_2.h0(header, parcel);
                     } else {

@@ -292,7 +292,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 4:
-                            uri = (Uri) e_2.B(parcel, header, Uri.CREATOR);
+                            uri = e_2.B(parcel, header, Uri.CREATOR);
                             break;
 
                         case 5:
@@ -304,7 +304,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 7:
-                            channelIdValue = (ChannelIdValue) e_2.B(parcel, header, ChannelIdValue.CREATOR);
+                            channelIdValue = e_2.B(parcel, header, ChannelIdValue.CREATOR);
                             break;
 
                         case 8:
@@ -329,7 +329,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            keyHandle = (KeyHandle) e_2.B(parcel, header, KeyHandle.CREATOR);
+                            keyHandle = e_2.B(parcel, header, KeyHandle.CREATOR);
                             break;
 
                         case 3:
@@ -370,7 +370,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 4:
-                            uri = (Uri) e_2.B(parcel, header, Uri.CREATOR);
+                            uri = e_2.B(parcel, header, Uri.CREATOR);
                             break;
 
                         case 5:
@@ -382,7 +382,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 7:
-                            channelIdValue = (ChannelIdValue) e_2.B(parcel, header, ChannelIdValue.CREATOR);
+                            channelIdValue = e_2.B(parcel, header, ChannelIdValue.CREATOR);
                             break;
 
                         case 8:
@@ -592,7 +592,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 16:
-                            workSource = (WorkSource) e_2.B(parcel, header, WorkSource.CREATOR);
+                            workSource = e_2.B(parcel, header, WorkSource.CREATOR);
                             break;
 
                         case 17:
@@ -661,11 +661,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            status = (Status) e_2.B(parcel, header, Status.CREATOR);
+                            status = e_2.B(parcel, header, Status.CREATOR);
                             break;
 
                         case 2:
-                            locationSettingsStates = (LocationSettingsStates) e_2.B(parcel, header, LocationSettingsStates.CREATOR);
+                            locationSettingsStates = e_2.B(parcel, header, LocationSettingsStates.CREATOR);
                             break;
 
                         default:
@@ -838,7 +838,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 3:
-                            workSource = (WorkSource) e_2.B(parcel, header, WorkSource.CREATOR);
+                            workSource = e_2.B(parcel, header, WorkSource.CREATOR);
                             break;
 
                         case 4:
@@ -969,7 +969,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 6:
-                            workSource2 = (WorkSource) e_2.B(parcel, header, WorkSource.CREATOR);
+                            workSource2 = e_2.B(parcel, header, WorkSource.CREATOR);
                             break;
 
                         case 7:
