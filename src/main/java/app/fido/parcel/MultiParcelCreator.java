@@ -516,7 +516,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // Defaults for absent fields: 102 for field 1, 600000 ms (10 min) for field 3,
                 // 3600000 ms (1 h) for field 2, Long.MAX_VALUE for fields 5 and 10,
                 // Integer.MAX_VALUE for field 6, and -1 for field 11.
-                int quality = 102;
+                int priority = 102;
                 long maxTime = Long.MAX_VALUE;
                 long shortInterval = 600000L;
                 long maxDuration = Long.MAX_VALUE;
@@ -525,20 +525,20 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 float smallestDisplacement = 0.0F;
                 boolean waitForAccurateLocation = false;
                 long expirationTime = -1L;
-                int maxWaitTime = 0;
+                int granularity = 0;
                 int extraFlags = 0;
-                boolean lowAccuracyPermitted = false;
+                boolean bypass = false;
                 zze zzeCreated = null;
-                long fastestInterval = 3600000L;
+                long interval = 3600000L;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            quality = e_2.X(header, parcel);
+                            priority = e_2.X(header, parcel);
                             break;
 
                         case 2:
-                            fastestInterval = e_2.Z(header, parcel);
+                            interval = e_2.Z(header, parcel);
                             break;
 
                         case 3:
@@ -574,7 +574,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 12:
-                            maxWaitTime = e_2.X(header, parcel);
+                            granularity = e_2.X(header, parcel);
                             break;
 
                         case 13:
@@ -588,7 +588,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 15:
-                            lowAccuracyPermitted = e_2.S(header, parcel);
+                            bypass = e_2.S(header, parcel);
                             break;
 
                         case 16:
@@ -604,7 +604,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // The argument order differs from field-id order. For example, delay (field 8)
                 // comes before maxTime (field 5), so keep this list in step with the constructor's
                 // parameters.
-                return new LocationRequest(quality, fastestInterval, shortInterval, delay, maxTime, maxDuration, maxUpdates, smallestDisplacement, waitForAccurateLocation, expirationTime, maxWaitTime, extraFlags, lowAccuracyPermitted, workSource, zzeCreated);
+                return new LocationRequest(priority, interval, shortInterval, delay, maxTime, maxDuration, maxUpdates, smallestDisplacement, waitForAccurateLocation, expirationTime, granularity, extraFlags, bypass, workSource, zzeCreated);
             }
 
             case 16: {
@@ -875,10 +875,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             }
 
             case 24: {
-                int space_inserted_here = e_2.j0(parcel);
+                int end = e_2.j0(parcel);
                 int transition = 0;
                 int activityType = 0;
-                while (parcel.dataPosition() < space_inserted_here) {
+                while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
@@ -894,7 +894,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
                     }
                 }
-                e_2.I(space_inserted_here, parcel);
+                e_2.I(end, parcel);
                 return new ActivityTransition(activityType, transition);
             }
 
