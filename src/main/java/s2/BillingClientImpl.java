@@ -79,14 +79,14 @@ public final class BillingClientImpl {
     }
 
     /** Gives the listener the details of the products asked that are on sale. */
-    public void queryProductDetailsAsync(w_2 params, ProductDetailsListener listener) {
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsListener listener) {
         if (!isReady()) {
             listener.onProductDetailsResponse(BillingResults.SERVICE_DISCONNECTED, new ArrayList<>());
             return;
         }
         Callable<Object> query = () -> {
             List<JSONObject> details = new ArrayList<>();
-            for (w_2.Product product : params.products) {
+            for (QueryProductDetailsParams.Product product : params.products) {
                 JSONObject found = service.getProductDetails(product.productId, product.productType);
                 if (found != null) details.add(found);
             }

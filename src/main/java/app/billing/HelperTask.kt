@@ -17,7 +17,7 @@ import i2.BillingHelper
 import s2.FailureRecord
 import s2.BillingResults
 import s2.l_2
-import s2.w_2
+import s2.QueryProductDetailsParams
 import s2.BillingRequest
 
 import t.PurchasesResponseListener
@@ -48,13 +48,13 @@ class HelperTask(
                 val purchaseFlowListener =
                     PurchaseFlowListener(call, plugin, sku, skuType, userKey)
 
-                val productParams = com.facebook.e_2()
+                val productParams = com.facebook.ProductParamsBuilder()
                 productParams.productId = sku
                 productParams.productType = skuType
                 val productParamsList = listOf(productParams.build())
-                val paramsBuilder = cd.c_2()
+                val paramsBuilder = cd.QueryProductDetailsParamsBuilder()
                 paramsBuilder.setProductList(productParamsList)
-                val queryParams = w_2(paramsBuilder)
+                val queryParams = QueryProductDetailsParams(paramsBuilder)
                 // If the helper has no billing client, nothing happens and the call is never
                 // resolved or rejected.
                 helperInstance.client?.queryProductDetailsAsync(
@@ -113,14 +113,14 @@ class HelperTask(
                     ProductsListener(plugin, call, productList)
 
                 val productParamsList = productList.map {
-                    val productParams = com.facebook.e_2()
+                    val productParams = com.facebook.ProductParamsBuilder()
                     productParams.productId = it
                     productParams.productType = skuType
                     productParams.build()
                 }
-                val paramsBuilder = cd.c_2()
+                val paramsBuilder = cd.QueryProductDetailsParamsBuilder()
                 paramsBuilder.setProductList(productParamsList)
-                val queryParams = w_2(paramsBuilder)
+                val queryParams = QueryProductDetailsParams(paramsBuilder)
                 helperInstance.client?.queryProductDetailsAsync(
                     queryParams,
                     androidx.fragment.app.d_2(3, queryProductsListener, helperInstance)

@@ -3,10 +3,10 @@ package s2;
 import java.util.List;
 
 /** The params of a product details query (QueryProductDetailsParams): the products asked. */
-public final class w_2 {
+public final class QueryProductDetailsParams {
     public final List<Product> products;
 
-    public w_2(cd.c_2 builder) {
+    public QueryProductDetailsParams(cd.QueryProductDetailsParamsBuilder builder) {
         products = builder.productList;
     }
 
