@@ -1,6 +1,6 @@
 package e0;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.BillingResponseListener;
 import s2.BillingClientImpl;
 import s2.FailureRecord;
 import s2.BillingResults;
@@ -9,10 +9,10 @@ import s2.l_2;
 /** Timeout of a consume (kind 8): logs it and gives the listener SERVICE_TIMEOUT. */
 public final class ConsumeTimeout implements Runnable {
     private final BillingClientImpl client;
-    private final d_2 listener;
+    private final BillingResponseListener listener;
     private final l_2 params;
 
-    public ConsumeTimeout(BillingClientImpl client, d_2 listener, l_2 params, int kind, int flags) {
+    public ConsumeTimeout(BillingClientImpl client, BillingResponseListener listener, l_2 params, int kind, int flags) {
         this.client = client;
         this.listener = listener;
         this.params = params;

@@ -1,6 +1,6 @@
 package s2;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.BillingResponseListener;
 import java.util.concurrent.Callable;
 import t.PurchasesResponseListener;
 
@@ -25,7 +25,7 @@ public final class BillingRequest implements Callable<Object> {
     public Object call() {
         if (kind == 0) {
             String token = ((l_2) params).a;
-            ((d_2) listener).onConsumeResponse(client.service.consumePurchase(token) ? BillingResults.OK : BillingResults.ITEM_NOT_OWNED, token);
+            ((BillingResponseListener) listener).onConsumeResponse(client.service.consumePurchase(token) ? BillingResults.OK : BillingResults.ITEM_NOT_OWNED, token);
         } else {
             ((PurchasesResponseListener) listener).onQueryPurchasesResponse(BillingResults.OK, client.service.getPurchases((String) params));
         }

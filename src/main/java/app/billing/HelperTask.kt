@@ -59,7 +59,7 @@ class HelperTask(
                 // resolved or rejected.
                 helperInstance.client?.queryProductDetailsAsync(
                     queryParams,
-                    androidx.fragment.app.e_2(helperInstance, purchaseFlowListener, sku, userKey)
+                    androidx.fragment.app.BuyProductDetailsListener(helperInstance, purchaseFlowListener, sku, userKey)
                 )
             }
 
@@ -77,7 +77,7 @@ class HelperTask(
 
                 val consumeParams = l_2()
                 consumeParams.a = purchaseToken
-                val consumeListener = androidx.fragment.app.d_2(2, plugin, call)
+                val consumeListener = androidx.fragment.app.BillingResponseListener(2, plugin, call)
                 val billingClient = helperInstance.client
                 if (billingClient != null) {
                     // When the client is not ready, the listener gets the not-ready result at
@@ -123,7 +123,7 @@ class HelperTask(
                 val queryParams = QueryProductDetailsParams(paramsBuilder)
                 helperInstance.client?.queryProductDetailsAsync(
                     queryParams,
-                    androidx.fragment.app.d_2(3, queryProductsListener, helperInstance)
+                    androidx.fragment.app.BillingResponseListener(3, queryProductsListener, helperInstance)
                 )
             }
 

@@ -16,11 +16,11 @@ import s2.BillingResult;
  * Billing listener: kind 2 settles a consume call (target = plugin, argument = call);
  * kind 3 turns product details into the getProducts result (target = ProductsListener, argument = helper).
  */
-public final class d_2 implements BillingClientImpl.ProductDetailsListener {
+public final class BillingResponseListener implements BillingClientImpl.ProductDetailsListener {
     private final Object target;
     private final Object argument;
 
-    public d_2(int kind, Object target, Object argument) {
+    public BillingResponseListener(int kind, Object target, Object argument) {
         this.target = target;
         this.argument = argument;
     }

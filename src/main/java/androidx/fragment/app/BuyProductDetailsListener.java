@@ -13,13 +13,13 @@ import s2.BillingResult;
  * Product details listener of a buy: launches the purchase flow for the sku with the
  * user key as the account; the flow's outcome reaches the buy's listener through the helper.
  */
-public final class e_2 implements BillingClientImpl.ProductDetailsListener {
+public final class BuyProductDetailsListener implements BillingClientImpl.ProductDetailsListener {
     private final BillingHelper helper;
     private final PurchaseFlowListener listener;
     private final String sku;
     private final String userKey;
 
-    public e_2(BillingHelper helper, PurchaseFlowListener listener, String sku, String userKey) {
+    public BuyProductDetailsListener(BillingHelper helper, PurchaseFlowListener listener, String sku, String userKey) {
         this.helper = helper;
         this.listener = listener;
         this.sku = sku;
