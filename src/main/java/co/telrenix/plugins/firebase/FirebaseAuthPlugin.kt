@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 
-import androidx.fragment.app.i_2
+import androidx.fragment.app.SignInSuccessListener
 
 import com.bumptech.glide.c_2
 import com.getcapacitor.JSArray
@@ -142,7 +142,7 @@ class FirebaseAuthPlugin : Plugin() {
             Tasks.forException<AuthResult>(zzaaj.zza(Status(17057, null, null, null)))
           }
         }
-      }.addOnSuccessListener(i_2(call, 1))
+      }.addOnSuccessListener(SignInSuccessListener(call, 1))
         .addOnCanceledListener { signInCanceled(call) }
         .addOnFailureListener { e -> signInFailed(call, e) }
     } ?: run {

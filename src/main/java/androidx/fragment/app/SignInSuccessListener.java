@@ -7,10 +7,10 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 
 /** Sign-in success listener: kind 1, the only one built, resolves the call with the user. */
-public final class i_2 implements OnSuccessListener<Object> {
+public final class SignInSuccessListener implements OnSuccessListener<Object> {
     private final PluginCall call;
 
-    public i_2(PluginCall call, int kind) {
+    public SignInSuccessListener(PluginCall call, int kind) {
         this.call = call;
     }
 
