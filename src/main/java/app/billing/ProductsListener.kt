@@ -1,13 +1,13 @@
 package app.billing
 
-import androidx.fragment.app.z_2
+import androidx.fragment.app.BillingException
 
 import co.telrenix.plugins.billing.BillingPluginBase
 
 import com.getcapacitor.JSObject
 import com.getcapacitor.PluginCall
 
-import rb.h_2
+import rb.CrashLogWriter
 
 class ProductsListener(
     val plugin: BillingPluginBase,
@@ -23,8 +23,8 @@ class ProductsListener(
         if (billingResult.responseCode == 0) {
             call.resolve(resultObj)
         } else {
-            nb.c_2.getInstance().recordException(
-                z_2(
+            nb.CrashReporter.getInstance().recordException(
+                BillingException(
                     plugin.store,
                     "getProducts",
                     billingResult.responseCode,
@@ -34,12 +34,12 @@ class ProductsListener(
 
             // The requested product ids are also logged with the time elapsed since the reporter's start, which gives
             // the failure some context.
-            val crashlytics = nb.c_2.getInstance()
+            val crashlytics = nb.CrashReporter.getInstance()
             val message = "products: $products"
             val core = crashlytics.core
             val elapsed = System.currentTimeMillis() - core.startTime
             val controller = core.controller
-            controller.worker.submit(h_2(controller, elapsed, message))
+            controller.worker.submit(CrashLogWriter(controller, elapsed, message))
 
             call.reject(billingResult.debugMessage)
         }

@@ -2,7 +2,7 @@ package app.billing
 
 import android.text.TextUtils
 
-import androidx.fragment.app.z_2
+import androidx.fragment.app.BillingException
 
 import co.telrenix.plugins.billing.BillingPluginBase
 
@@ -57,8 +57,8 @@ class PurchaseFlowListener(
 
             // A failed buy is recorded with the sku, type and user key before rejecting, so the
             // failing request can be identified.
-            nb.c_2.getInstance().recordException(
-                z_2(
+            nb.CrashReporter.getInstance().recordException(
+                BillingException(
                     plugin.store,
                     "buy($sku, $skuType, $userKey)",
                     billingFlowResult.responseCode,

@@ -2,7 +2,7 @@ package app.billing
 
 import android.text.TextUtils
 
-import androidx.fragment.app.z_2
+import androidx.fragment.app.BillingException
 
 import co.telrenix.plugins.billing.BillingPluginBase
 
@@ -53,8 +53,8 @@ class RestorePurchasesListener(
             call.resolve(pluginCallResult)
         } else {
             // A failed restore is recorded before the rejection, so the failure stays in the log.
-            nb.c_2.getInstance().recordException(
-                z_2(
+            nb.CrashReporter.getInstance().recordException(
+                BillingException(
                     plugin.store,
                     "restorePurchases()",
                     billingResult.responseCode,

@@ -1,6 +1,6 @@
 package app.billing
 
-import androidx.fragment.app.z_2
+import androidx.fragment.app.BillingException
 
 import co.telrenix.plugins.billing.BillingPluginBase
 
@@ -22,8 +22,8 @@ class SetupListener(
             callback(helper)
         } else {
 
-            nb.c_2.getInstance().recordException(
-                z_2(
+            nb.CrashReporter.getInstance().recordException(
+                BillingException(
                     plugin.store,
                     "startSetup",
                     result.responseCode,

@@ -6,13 +6,13 @@ import android.util.Log;
  * The app's crash reporter (FirebaseCrashlytics), a plain stand-in: records non-fatal
  * failures and keeps a log of messages timed from its start, both written to the device log.
  */
-public final class c_2 {
+public final class CrashReporter {
     private static final String TAG = "Crashlytics";
-    private static final c_2 INSTANCE = new c_2();
+    private static final CrashReporter INSTANCE = new CrashReporter();
 
     public final Core core = new Core();
 
-    public static c_2 getInstance() {
+    public static CrashReporter getInstance() {
         return INSTANCE;
     }
 
