@@ -24,7 +24,7 @@ public final class BillingRequest implements Callable<Object> {
     @Override
     public Object call() {
         if (kind == 0) {
-            String token = ((l_2) params).a;
+            String token = ((BillingRequestParams) params).value;
             ((BillingResponseListener) listener).onConsumeResponse(client.service.consumePurchase(token) ? BillingResults.OK : BillingResults.ITEM_NOT_OWNED, token);
         } else {
             ((PurchasesResponseListener) listener).onQueryPurchasesResponse(BillingResults.OK, client.service.getPurchases((String) params));

@@ -16,7 +16,7 @@ import i2.BillingHelper
 
 import s2.FailureRecord
 import s2.BillingResults
-import s2.l_2
+import s2.BillingRequestParams
 import s2.QueryProductDetailsParams
 import s2.BillingRequest
 
@@ -75,8 +75,8 @@ class HelperTask(
                 val purchaseToken =
                     jObject.optString("token", jObject.optString("purchaseToken")) ?: throw IllegalArgumentException("Purchase token must be set")
 
-                val consumeParams = l_2()
-                consumeParams.a = purchaseToken
+                val consumeParams = BillingRequestParams()
+                consumeParams.value = purchaseToken
                 val consumeListener = androidx.fragment.app.BillingResponseListener(2, plugin, call)
                 val billingClient = helperInstance.client
                 if (billingClient != null) {
@@ -85,7 +85,7 @@ class HelperTask(
                     if (!billingClient.isReady()) {
                         val notReady = BillingResults.SERVICE_DISCONNECTED
                         billingClient.logger.log(FailureRecord.of(2, 4, notReady))
-                        consumeListener.onConsumeResponse(notReady, consumeParams.a)
+                        consumeListener.onConsumeResponse(notReady, consumeParams.value)
                     } else if (billingClient.executeAsync(
                             BillingRequest(billingClient, consumeParams, consumeListener, 0),
                             30000L,
@@ -98,7 +98,7 @@ class HelperTask(
                         // 30000 ms timeout.
                         val response = billingClient.notScheduledResult()
                         billingClient.logger.log(FailureRecord.of(25, 4, response))
-                        consumeListener.onConsumeResponse(response, consumeParams.a)
+                        consumeListener.onConsumeResponse(response, consumeParams.value)
                     }
                 }
             }
@@ -132,12 +132,12 @@ class HelperTask(
 
                 val restoreListener = RestorePurchasesListener(plugin, call)
 
-                val queryParams = l_2()
-                queryParams.a = skuType
+                val queryParams = BillingRequestParams()
+                queryParams.value = skuType
                 val billingClient = helperInstance.client
                 if (billingClient != null) {
                     val purchasesListener = PurchasesResponseListener(restoreListener, 5)
-                    val productType = queryParams.a
+                    val productType = queryParams.value
                     if (!billingClient.isReady()) {
                         val notReady = BillingResults.SERVICE_DISCONNECTED
                         billingClient.logger.log(FailureRecord.of(2, 9, notReady))
