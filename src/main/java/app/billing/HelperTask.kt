@@ -16,8 +16,8 @@ import i2.BillingHelper
 
 import s2.FailureRecord
 import s2.BillingResults
-import s2.l_2
-import s2.w_2
+import s2.BillingRequestParams
+import s2.QueryProductDetailsParams
 import s2.BillingRequest
 
 import t.PurchasesResponseListener
@@ -48,18 +48,18 @@ class HelperTask(
                 val purchaseFlowListener =
                     PurchaseFlowListener(call, plugin, sku, skuType, userKey)
 
-                val productParams = com.facebook.e_2()
+                val productParams = com.facebook.ProductParamsBuilder()
                 productParams.productId = sku
                 productParams.productType = skuType
                 val productParamsList = listOf(productParams.build())
-                val paramsBuilder = cd.c_2()
+                val paramsBuilder = cd.QueryProductDetailsParamsBuilder()
                 paramsBuilder.setProductList(productParamsList)
-                val queryParams = w_2(paramsBuilder)
+                val queryParams = QueryProductDetailsParams(paramsBuilder)
                 // If the helper has no billing client, nothing happens and the call is never
                 // resolved or rejected.
                 helperInstance.client?.queryProductDetailsAsync(
                     queryParams,
-                    androidx.fragment.app.e_2(helperInstance, purchaseFlowListener, sku, userKey)
+                    androidx.fragment.app.BuyProductDetailsListener(helperInstance, purchaseFlowListener, sku, userKey)
                 )
             }
 
@@ -75,9 +75,9 @@ class HelperTask(
                 val purchaseToken =
                     jObject.optString("token", jObject.optString("purchaseToken")) ?: throw IllegalArgumentException("Purchase token must be set")
 
-                val consumeParams = l_2()
-                consumeParams.a = purchaseToken
-                val consumeListener = androidx.fragment.app.d_2(2, plugin, call)
+                val consumeParams = BillingRequestParams()
+                consumeParams.value = purchaseToken
+                val consumeListener = androidx.fragment.app.BillingResponseListener(2, plugin, call)
                 val billingClient = helperInstance.client
                 if (billingClient != null) {
                     // When the client is not ready, the listener gets the not-ready result at
@@ -85,7 +85,7 @@ class HelperTask(
                     if (!billingClient.isReady()) {
                         val notReady = BillingResults.SERVICE_DISCONNECTED
                         billingClient.logger.log(FailureRecord.of(2, 4, notReady))
-                        consumeListener.onConsumeResponse(notReady, consumeParams.a)
+                        consumeListener.onConsumeResponse(notReady, consumeParams.value)
                     } else if (billingClient.executeAsync(
                             BillingRequest(billingClient, consumeParams, consumeListener, 0),
                             30000L,
@@ -98,7 +98,7 @@ class HelperTask(
                         // 30000 ms timeout.
                         val response = billingClient.notScheduledResult()
                         billingClient.logger.log(FailureRecord.of(25, 4, response))
-                        consumeListener.onConsumeResponse(response, consumeParams.a)
+                        consumeListener.onConsumeResponse(response, consumeParams.value)
                     }
                 }
             }
@@ -113,17 +113,17 @@ class HelperTask(
                     ProductsListener(plugin, call, productList)
 
                 val productParamsList = productList.map {
-                    val productParams = com.facebook.e_2()
+                    val productParams = com.facebook.ProductParamsBuilder()
                     productParams.productId = it
                     productParams.productType = skuType
                     productParams.build()
                 }
-                val paramsBuilder = cd.c_2()
+                val paramsBuilder = cd.QueryProductDetailsParamsBuilder()
                 paramsBuilder.setProductList(productParamsList)
-                val queryParams = w_2(paramsBuilder)
+                val queryParams = QueryProductDetailsParams(paramsBuilder)
                 helperInstance.client?.queryProductDetailsAsync(
                     queryParams,
-                    androidx.fragment.app.d_2(3, queryProductsListener, helperInstance)
+                    androidx.fragment.app.BillingResponseListener(3, queryProductsListener, helperInstance)
                 )
             }
 
@@ -132,12 +132,12 @@ class HelperTask(
 
                 val restoreListener = RestorePurchasesListener(plugin, call)
 
-                val queryParams = l_2()
-                queryParams.a = skuType
+                val queryParams = BillingRequestParams()
+                queryParams.value = skuType
                 val billingClient = helperInstance.client
                 if (billingClient != null) {
                     val purchasesListener = PurchasesResponseListener(restoreListener, 5)
-                    val productType = queryParams.a
+                    val productType = queryParams.value
                     if (!billingClient.isReady()) {
                         val notReady = BillingResults.SERVICE_DISCONNECTED
                         billingClient.logger.log(FailureRecord.of(2, 9, notReady))
