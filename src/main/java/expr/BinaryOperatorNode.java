@@ -67,11 +67,11 @@ public final class BinaryOperatorNode extends OperatorNode {
 	        case DOUBLE_AMP: 
 	        	// Java's && short-circuits, so the right operand is only evaluated when the left
 	        	// one converts to true.
-	        	return com.bumptech.glide.c_2.g(left.evaluate(bindings2)) && com.bumptech.glide.c_2.g(right.evaluate(bindings2));
+	        	return com.bumptech.glide.Values.isTrue(left.evaluate(bindings2)) && com.bumptech.glide.Values.isTrue(right.evaluate(bindings2));
 	        case DOUBLE_BAR:
 	        	// Java's || short-circuits, so the right operand is only evaluated when the left
 	        	// one converts to false.
-	        	return com.bumptech.glide.c_2.g(left.evaluate(bindings2)) || com.bumptech.glide.c_2.g(right.evaluate(bindings2));
+	        	return com.bumptech.glide.Values.isTrue(left.evaluate(bindings2)) || com.bumptech.glide.Values.isTrue(right.evaluate(bindings2));
 	        
 	        case EQ: {
 				Object one = left.evaluate(bindings2);				
@@ -124,7 +124,7 @@ public final class BinaryOperatorNode extends OperatorNode {
     				return null;
 
     			// Greater-or-equal is computed as the negation of the strict less-than test.
-    			return !com.bumptech.glide.d_2.c(one, (Number) two);
+    			return !com.bumptech.glide.Comparisons.lessThan(one, (Number) two);
     		}
 	        case GT: {
 				Object one = left.evaluate(bindings2);
@@ -138,7 +138,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 				// Non-numeric operands give null instead of throwing a ClassCastException, unlike
 				// the other ordering branches.
 				if(one instanceof Number && two instanceof Number) {
-					return com.bumptech.glide.c_2.c((Number) one, (Number) two);
+					return com.bumptech.glide.Values.greaterThan((Number) one, (Number) two);
 				}else {
 					return null;
 				}
@@ -155,7 +155,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 
     			// Less-or-equal is the negation of the strict greater-than test used by GT; the
     			// casts throw ClassCastException for non-numbers.
-    			return !com.bumptech.glide.c_2.c((Number)one, (Number)two);
+    			return !com.bumptech.glide.Values.greaterThan((Number)one, (Number)two);
 			}
 	        case LT: {
 				Object one = left.evaluate(bindings2);
@@ -166,7 +166,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 				if (two == null)
 					return null;
 				
-				return com.bumptech.glide.d_2.c(one, (Number) two);
+				return com.bumptech.glide.Comparisons.lessThan(one, (Number) two);
 			}
 			// Arithmetic follows Java binary promotion: byte and short widen to int, and the
 			// result takes the wider type of the pair, so an Integer minus a Long returns a Long.

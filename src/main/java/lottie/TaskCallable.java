@@ -98,7 +98,7 @@ public final class TaskCallable implements Callable {
                 MeasurementManager manager = (MeasurementManager) obj2;
                 zzq zzq = (zzq) obj;
                 String str = zzq.a;
-                com.bumptech.glide.c_2.t(str);
+                com.bumptech.glide.Values.checkNotNull(str);
                 ConsentSettings consent = manager.getConsent(str);
                 ConsentType consentType = ConsentType.ANALYTICS_STORAGE;
                 // Analytics storage must be allowed both by the stored consent for this app and by

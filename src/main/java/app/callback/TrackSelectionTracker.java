@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Comparisons;
 
 import source.PeriodId;
 
@@ -57,17 +57,17 @@ public final class TrackSelectionTracker {
     }
 
     /**
-     * Rebuilds timelines from the candidate ids. The d_2.n and contains checks keep the same id
+     * Rebuilds timelines from the candidate ids. The Comparisons.equal and contains checks keep the same id
      * from being added twice.
      */
     public final void update(Timeline timeline) {
         ImmutableMapBuilder builder = ImmutableMap.builder();
         if (overrides.isEmpty()) {
             addPeriodIfPresent(builder, fallback, timeline);
-            if (!d_2.n(previous, fallback)) {
+            if (!Comparisons.equal(previous, fallback)) {
                 addPeriodIfPresent(builder, previous, timeline);
             }
-            if (!d_2.n(preferred, fallback) && !d_2.n(preferred, previous)) {
+            if (!Comparisons.equal(preferred, fallback) && !Comparisons.equal(preferred, previous)) {
                 addPeriodIfPresent(builder, preferred, timeline);
             }
         } else {

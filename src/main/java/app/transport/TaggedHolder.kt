@@ -225,7 +225,7 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
     }
 
     constructor(instance: Any?) : this(29) {
-        com.bumptech.glide.c_2.t(instance)
+        com.bumptech.glide.Values.checkNotNull(instance)
         primary = instance
         secondary = ArrayList<Any?>()
     }

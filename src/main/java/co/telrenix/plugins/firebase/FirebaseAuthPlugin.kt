@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 
 import androidx.fragment.app.i_2
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Values
 import com.getcapacitor.JSArray
 import com.getcapacitor.JSObject
 import com.getcapacitor.Plugin
@@ -62,7 +62,7 @@ class FirebaseAuthPlugin : Plugin() {
         "facebook" -> auth.c(FacebookAuthCredential(call.getString("token")!!))
         "token" -> {
           val token = call.getString("token")!!
-          c_2.p(token)
+          Values.checkNotEmpty(token)
           auth.e.zzC(auth.a, token, auth.i, SignInResultCallback(auth))
         }
         "email" -> {
@@ -90,8 +90,8 @@ class FirebaseAuthPlugin : Plugin() {
           // Any other provider id goes through the generic web sign-in activity
           val providerId = call.getString("provider")!!
           val instance = FirebaseAuth.getInstance()
-          c_2.p(providerId)
-          c_2.t(instance)
+          Values.checkNotEmpty(providerId)
+          Values.checkNotNull(instance)
           // "facebook.com" is refused here unless zzach.zzg allows it for this app.
           if ("facebook.com" == providerId && !zzach.zzg(instance.a)) {
             throw IllegalArgumentException("Sign in with Facebook is not supported via this method; the Facebook TOS dictate that you must use the Facebook Android SDK for Facebook login.")
@@ -107,7 +107,7 @@ class FirebaseAuthPlugin : Plugin() {
           }
           val signInActivity = activity
           val customParameters = builder.customParameters
-          c_2.t(signInActivity)
+          Values.checkNotNull(signInActivity)
           val source = TaskCompletionSource<AuthResult>()
           val state = auth.n.b
           // Only one generic sign-in runs at a time; a second attempt gets an already failed task.
@@ -120,7 +120,7 @@ class FirebaseAuthPlugin : Plugin() {
               .registerReceiver(receiver, IntentFilter("com.google.firebase.auth.ACTION_RECEIVE_FIREBASE_AUTH_INTENT"))
             state.inProgress = true
             val applicationContext: Context = signInActivity.applicationContext
-            c_2.t(applicationContext)
+            Values.checkNotNull(applicationContext)
             // commit writes synchronously, so the app name is stored before the sign-in activity
             // starts.
             val editor: SharedPreferences.Editor = applicationContext.getSharedPreferences(
@@ -176,7 +176,7 @@ class FirebaseAuthPlugin : Plugin() {
     })
 
     // A missing "email" throws here, before any request is sent.
-    c_2.p(email!!)
+    Values.checkNotEmpty(email!!)
     // This check throws out of the method rather than rejecting the call.
     if (!actionCodeSettings.g) {
       throw IllegalArgumentException("You must set canHandleCodeInApp in your ActionCodeSettings to true for Email-Link Sign-in.")

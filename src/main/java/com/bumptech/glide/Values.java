@@ -4,17 +4,17 @@ import android.text.TextUtils;
 import numeric.Numbers;
 
 /** Static helpers: the expression nodes' truth and comparison, and argument checks. */
-public final class c_2 {
-    private c_2() {
+public final class Values {
+    private Values() {
     }
 
     /** Truth value of an operand of && and ||: only Boolean.TRUE is true. */
-    public static boolean g(Object value) {
+    public static boolean isTrue(Object value) {
         return Boolean.TRUE.equals(value);
     }
 
     /** a > b under Java's binary numeric promotion. */
-    public static Boolean c(Number a, Number b) {
+    public static Boolean greaterThan(Number a, Number b) {
         switch (Math.max(Numbers.rank(a), Numbers.rank(b))) {
             case 2:
                 return a.doubleValue() > b.doubleValue();
@@ -26,13 +26,13 @@ public final class c_2 {
     }
 
     /** The string, when it is neither null nor empty. */
-    public static String p(String value) {
+    public static String checkNotEmpty(String value) {
         if (TextUtils.isEmpty(value)) throw new IllegalArgumentException("Given String is empty or null");
         return value;
     }
 
     /** The reference, when it is not null. */
-    public static <T> T t(T value) {
+    public static <T> T checkNotNull(T value) {
         if (value == null) throw new NullPointerException("null reference");
         return value;
     }
