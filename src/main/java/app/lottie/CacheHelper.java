@@ -17,7 +17,7 @@ import engine.LoadJob;
 import engine.Resource;
 
 import com.talralin.util.ADXLogUtil;
-import com.bumptech.glide.manager.n_2;
+import com.bumptech.glide.manager.Resettable;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import com.fyber.inneractive.sdk.external.InneractiveFullScreenAdRewardedListener;
@@ -99,7 +99,7 @@ public class CacheHelper implements
 		WebMessageListenerBoundaryInterface,
 		ProviderFactory,
 		PoolFactory, DataEncoder,
-		Transcoder, n_2, RewardItem, InneractiveFullScreenAdRewardedListener,
+		Transcoder, Resettable, RewardItem, InneractiveFullScreenAdRewardedListener,
 		PAGNativeAdInteractionListener, BufferLoader {
 
 	// Selects which of the implemented roles this instance plays.
@@ -547,7 +547,7 @@ public class CacheHelper implements
 		switch (mode) {
 			case 20:
 				// Only mode 20 appends the fragment. All other modes use the default form.
-				return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.u_2) target) + "}";
+				return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.RequestManagerFragment) target) + "}";
 			default:
 				return super.toString();
 		}

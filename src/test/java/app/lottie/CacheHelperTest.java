@@ -236,7 +236,7 @@ public class CacheHelperTest {
         TestHost.idle();
         assertEquals(Arrays.asList(6), seen);
 
-        assertTrue(new CacheHelper(new com.bumptech.glide.manager.u_2() {
+        assertTrue(new CacheHelper(new com.bumptech.glide.manager.RequestManagerFragment() {
             @Override public String toString() { return "Fragment"; }
         }, 20).toString().endsWith("{fragment=Fragment}"));
     }

@@ -1,5 +1,5 @@
 package com.bumptech.glide.manager;
 
 /** The fragment a request manager tree node stands for (named in the node's toString). */
-public class u_2 {
+public class RequestManagerFragment {
 }

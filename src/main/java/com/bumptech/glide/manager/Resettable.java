@@ -1,6 +1,6 @@
 package com.bumptech.glide.manager;
 
 /** Something that can be reset to its first state. */
-public interface n_2 {
+public interface Resettable {
     void reset();
 }
