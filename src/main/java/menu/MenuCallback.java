@@ -2,7 +2,7 @@ package menu;
 
 /** Told when a menu closes, and asked whether a submenu's opening is handled elsewhere. */
 public interface MenuCallback {
-    void onSessionChanged(MenuModel menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuModel menu, boolean allMenusAreClosing);
 
-    boolean shouldSkip(MenuModel subMenu);
+    boolean onOpenSubMenu(MenuModel subMenu);
 }

@@ -251,11 +251,11 @@ public class CacheHelper implements
 	}
 
 	@Override
-	public final void onSessionChanged(MenuModel menu, boolean allMenusAreClosing) {
+	public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
 		// A submenu closes its whole root menu before the callback is told.
 		if (menu instanceof SubMenuModel) menu.getRootMenu().close(false);
 		MenuCallback callback = ((ActionMenuController) target).callback;
-		if (callback != null) callback.onSessionChanged(menu, allMenusAreClosing);
+		if (callback != null) callback.onCloseMenu(menu, allMenusAreClosing);
 	}
 
 	@Override
@@ -389,7 +389,7 @@ public class CacheHelper implements
 	 * calls throw if its item or the controller is null.
 	 */
 	@Override
-	public final boolean shouldSkip(MenuModel subMenu) {
+	public final boolean onOpenSubMenu(MenuModel subMenu) {
 		MenuModel menu = ((ActionMenuController) target).menu;
 		if (subMenu == menu) {
 			return false;
@@ -399,7 +399,7 @@ public class CacheHelper implements
 		controller.getClass();
 		MenuCallback callback = ((ActionMenuController) target).callback;
 		if (callback != null) {
-			return callback.shouldSkip(subMenu);
+			return callback.onOpenSubMenu(subMenu);
 		}
 		return false;
 	}

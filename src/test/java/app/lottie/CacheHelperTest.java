@@ -161,11 +161,11 @@ public class CacheHelperTest {
         MenuModel root = new MenuModel();
         SubMenuModel sub = new SubMenuModel(root, item);
         CacheHelper presenter = new CacheHelper(new ActionMenuController(root, fake(MenuCallback.class, Map.of())), 0);
-        assertFalse(presenter.shouldSkip(root));
-        assertTrue(presenter.shouldSkip(sub));
-        presenter.onSessionChanged(sub, false);
+        assertFalse(presenter.onOpenSubMenu(root));
+        assertTrue(presenter.onOpenSubMenu(sub));
+        presenter.onCloseMenu(sub, false);
         assertTrue(root.closed);
-        assertEquals(Arrays.asList("shouldSkip", sub, "onSessionChanged", sub, false), seen);
+        assertEquals(Arrays.asList("onOpenSubMenu", sub, "onCloseMenu", sub, false), seen);
 
         seen.clear();
         Toolbar toolbar = new Toolbar(context);
