@@ -18,7 +18,7 @@ import adsession.Owner
 import results.ExceptionHelper
 import results.Failure
 import coroutine.CoroutineKeys
-import com.applovin.exoplayer2.m.p_2
+import com.applovin.exoplayer2.m.SwitchFunction
 import java.io.Closeable
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -122,7 +122,7 @@ abstract class Result {
         }
 
         @JvmStatic
-        fun createFor(sdkName: String, versionExtractor: p_2): ComponentBuilder {
+        fun createFor(sdkName: String, versionExtractor: SwitchFunction): ComponentBuilder {
             val builder = ComponentBuilder.component(AdSessionConfig::class.java)
             builder.type = 1
             builder.add(Dependency.required(Context::class.java))

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.SystemClock;
 
-import com.applovin.exoplayer2.m.p_2;
+import com.applovin.exoplayer2.m.SwitchFunction;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -63,7 +63,7 @@ public final class SQLiteEventStore extends SQLiteOpenHelper implements EventSto
                 break;
             } catch (SQLiteDatabaseLockedException e) {
                 if (clock.getTime() >= config.lockTimeoutMs + start) {
-                    new p_2(29).apply(e);
+                    new SwitchFunction(29).apply(e);
                 }
                 SystemClock.sleep(50L);
             }

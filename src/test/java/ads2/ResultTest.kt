@@ -5,7 +5,7 @@ import adsession.AdSessionConfiguration
 import adsession.Owner
 import android.content.Context
 import android.content.pm.Signature
-import com.applovin.exoplayer2.m.p_2
+import com.applovin.exoplayer2.m.SwitchFunction
 import components.Dependency
 import config.AdSessionConfig
 import config.SessionComponentFactory
@@ -66,7 +66,7 @@ class ResultTest {
         assertEquals(1, fixed.type)
         assertEquals(AdSessionConfig("omsdk", "1.4"), fixed.factory!!.create { null })
 
-        val fromContext = Result.createFor("omsdk", p_2(29))
+        val fromContext = Result.createFor("omsdk", SwitchFunction(29))
         assertEquals(1, fromContext.type)
         assertEquals(listOf(Dependency.required(Context::class.java)), fromContext.dependencies)
         assertTrue(fromContext.factory is SessionComponentFactory)

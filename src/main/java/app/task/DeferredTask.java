@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.applovin.exoplayer2.m.p_2;
+import com.applovin.exoplayer2.m.SwitchFunction;
 
 import java.util.Objects;
 
@@ -92,7 +92,7 @@ public final class DeferredTask implements Runnable {
                             // database transaction.
                             SQLiteEventStore store = (SQLiteEventStore) guard;
                             SQLiteDatabase database = store.getDatabase();
-                            p_2 onTimeout = new p_2(29);
+                            SwitchFunction onTimeout = new SwitchFunction(29);
                             Clock clock = store.clock;
                             long start = clock.getTime();
                             // Retry while the database is locked, until the store's lock timeout has passed.

@@ -3,10 +3,10 @@ package com.applovin.exoplayer2.m;
 import sync.SynchronizationException;
 
 /** A one-argument function by kind. Kind 29: the store's lock timed out (argument: the lock failure). */
-public final class p_2 {
+public final class SwitchFunction {
     public final int kind;
 
-    public p_2(int kind) {
+    public SwitchFunction(int kind) {
         this.kind = kind;
     }
 
