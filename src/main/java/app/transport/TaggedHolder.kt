@@ -11,9 +11,9 @@ import android.os.IBinder
 import android.os.Messenger
 import android.os.RemoteException
 
-import com.applovin.exoplayer2.b.c0_2
+import com.applovin.exoplayer2.b.DecoderInitializedNotifier
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
-import com.facebook.login.q_2
+import com.facebook.login.DecoderReleasedNotifier
 import com.facebook.u_2
 import com.getcapacitor.PluginCall
 import com.google.android.datatransport.cct.CctBackendFactory
@@ -533,25 +533,25 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
 
     fun notifyInputFormat(format: Format, evaluation: ReuseEvaluation?) {
         if (kind == 13) {
-            (primary as Handler?)?.post(com.getcapacitor.cordova.a_2(this, format, evaluation, 2))
+            (primary as Handler?)?.post(com.getcapacitor.cordova.InputFormatChangedNotifier(this, format, evaluation, 2))
         } else {
-            (primary as Handler?)?.post(com.getcapacitor.cordova.a_2(this, format, evaluation, 6))
+            (primary as Handler?)?.post(com.getcapacitor.cordova.InputFormatChangedNotifier(this, format, evaluation, 6))
         }
     }
 
     fun notifyProgress(event: String, progress: Long, total: Long) {
         if (kind == 13) {
-            (primary as Handler?)?.post(c0_2(this, event, progress, total, 2))
+            (primary as Handler?)?.post(DecoderInitializedNotifier(this, event, progress, total, 2))
         } else {
-            (primary as Handler?)?.post(c0_2(this, event, progress, total, 3))
+            (primary as Handler?)?.post(DecoderInitializedNotifier(this, event, progress, total, 3))
         }
     }
 
     fun notifyEvent(event: String) {
         if (kind == 13) {
-            (primary as Handler?)?.post(q_2(5, this, event))
+            (primary as Handler?)?.post(DecoderReleasedNotifier(5, this, event))
         } else {
-            (primary as Handler?)?.post(q_2(12, this, event))
+            (primary as Handler?)?.post(DecoderReleasedNotifier(12, this, event))
         }
     }
 

@@ -4,12 +4,12 @@ import app.transport.TaggedHolder;
 import core.RendererListener;
 
 /** Kinds 5 (audio) and 12 (video): tells a renderer's listener its decoder was released. */
-public final class q_2 implements Runnable {
+public final class DecoderReleasedNotifier implements Runnable {
     public final int kind;
     private final TaggedHolder dispatcher;
     private final String decoderName;
 
-    public q_2(int kind, TaggedHolder dispatcher, String decoderName) {
+    public DecoderReleasedNotifier(int kind, TaggedHolder dispatcher, String decoderName) {
         this.kind = kind;
         this.dispatcher = dispatcher;
         this.decoderName = decoderName;

@@ -4,14 +4,14 @@ import app.transport.TaggedHolder;
 import core.RendererListener;
 
 /** Kinds 2 (audio) and 3 (video): tells a renderer's listener its decoder was initialized. */
-public final class c0_2 implements Runnable {
+public final class DecoderInitializedNotifier implements Runnable {
     private final TaggedHolder dispatcher;
     private final String decoderName;
     private final long initializedTimestampMs;
     private final long initializationDurationMs;
     public final int kind;
 
-    public c0_2(TaggedHolder dispatcher, String decoderName, long initializedTimestampMs, long initializationDurationMs, int kind) {
+    public DecoderInitializedNotifier(TaggedHolder dispatcher, String decoderName, long initializedTimestampMs, long initializationDurationMs, int kind) {
         this.dispatcher = dispatcher;
         this.decoderName = decoderName;
         this.initializedTimestampMs = initializedTimestampMs;

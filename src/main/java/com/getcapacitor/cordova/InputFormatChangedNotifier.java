@@ -5,13 +5,13 @@ import com.google.android.exoplayer2.Format;
 import decoder.ReuseEvaluation;
 
 /** Kinds 2 (audio) and 6 (video): tells a renderer's listener its input format changed. */
-public final class a_2 implements Runnable {
+public final class InputFormatChangedNotifier implements Runnable {
     private final TaggedHolder dispatcher;
     private final Format format;
     private final ReuseEvaluation evaluation;
     public final int kind;
 
-    public a_2(TaggedHolder dispatcher, Format format, ReuseEvaluation evaluation, int kind) {
+    public InputFormatChangedNotifier(TaggedHolder dispatcher, Format format, ReuseEvaluation evaluation, int kind) {
         this.dispatcher = dispatcher;
         this.format = format;
         this.evaluation = evaluation;
