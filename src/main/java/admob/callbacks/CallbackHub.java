@@ -133,7 +133,7 @@ public final class CallbackHub
       case 4:
         EncodableEvent event = (EncodableEvent) obj;
         event.getClass();
-        MessageEncoder messageEncoder = com.google.firebase.messaging.p_2.a;
+        MessageEncoder messageEncoder = com.google.firebase.messaging.MessagingEventEncoder.ENCODER;
         messageEncoder.getClass();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // An IOException is swallowed, so whatever bytes were written before it are returned,
