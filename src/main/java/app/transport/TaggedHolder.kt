@@ -157,7 +157,7 @@ class TaggedHolder : RewardItem, Factory, TimestampSeeker, SectionPayloadReader,
     constructor(callable: com.facebook.s_2) : this(2) {
         val latch = CountDownLatch(1)
         secondary = latch
-        val futureTask = FutureTask(com.facebook.internal.d0_2(0, this, callable))
+        val futureTask = FutureTask(com.facebook.internal.LockOnGetInitializer(0, this, callable))
         u_2.c().execute(futureTask)
     }
 

@@ -9,12 +9,12 @@ import java.util.concurrent.CountDownLatch;
  * Kind 0: computes a lock-on-get variable's value into its holder's primary, then opens the
  * holder's latch (secondary), whether the computation succeeded or not.
  */
-public final class d0_2 implements Callable<Void> {
+public final class LockOnGetInitializer implements Callable<Void> {
     public final int kind;
     private final TaggedHolder holder;
     private final s_2 callable;
 
-    public d0_2(int kind, TaggedHolder holder, s_2 callable) {
+    public LockOnGetInitializer(int kind, TaggedHolder holder, s_2 callable) {
         this.kind = kind;
         this.holder = holder;
         this.callable = callable;
