@@ -2,7 +2,7 @@ package crash;
 
 import android.content.Context;
 
-import com.facebook.internal.l0_2;
+import com.facebook.internal.AppExceptionMarkerFilter;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -16,7 +16,7 @@ import reports.ReportRequest;
 /** Crash reporting: its sessions and stored reports, and whether they may be sent. */
 public final class CrashController {
     /** App exception marker files are named ".ae" and the time of the exception. */
-    public static final l0_2 APP_EXCEPTION_MARKER_FILTER = new l0_2();
+    public static final AppExceptionMarkerFilter APP_EXCEPTION_MARKER_FILTER = new AppExceptionMarkerFilter();
 
     public final FileStore fileStore;
     public final ReportingCoordinator reportingCoordinator;

@@ -2,7 +2,7 @@ package lottie;
 
 import android.content.Context;
 
-import com.facebook.internal.l0_2;
+import com.facebook.internal.AppExceptionMarkerFilter;
 import com.google.android.gms.measurement.internal.zzq;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -142,7 +142,7 @@ public final class TaskCallable implements Callable {
                 // finished task.
                 if (!enabled) {
                     CrashController controller = (CrashController) b0_2.c;
-                    l0_2 filter = CrashController.APP_EXCEPTION_MARKER_FILTER;
+                    AppExceptionMarkerFilter filter = CrashController.APP_EXCEPTION_MARKER_FILTER;
                     for (File file : FileStore.safeArrayToList(controller.fileStore.filesDir.listFiles(filter))) {
                         file.delete();
                     }
