@@ -136,24 +136,24 @@ public final class TaskCallable implements Callable {
             case 5:
                 Boolean bool = (Boolean) obj;
                 boolean enabled = bool;
-                com.google.android.gms.common.internal.b0_2 b0_2 = (com.google.android.gms.common.internal.b0_2) obj2;
+                com.google.android.gms.common.internal.SendReportsContinuation continuation = (com.google.android.gms.common.internal.SendReportsContinuation) obj2;
                 // Disabling deletes the app exception marker files and every session, report and
                 // priority report file. It then completes unsentReportsHandled and returns a
                 // finished task.
                 if (!enabled) {
-                    CrashController controller = (CrashController) b0_2.c;
+                    CrashController controller = (CrashController) continuation.c;
                     AppExceptionMarkerFilter filter = CrashController.APP_EXCEPTION_MARKER_FILTER;
                     for (File file : FileStore.safeArrayToList(controller.fileStore.filesDir.listFiles(filter))) {
                         file.delete();
                     }
-                    FileStore fileStore = ((CrashController) b0_2.c).reportingCoordinator.persistence.fileStore;
+                    FileStore fileStore = ((CrashController) continuation.c).reportingCoordinator.persistence.fileStore;
                     FileNameConfig.deleteAll(FileStore.safeArrayToList(fileStore.sessionsDir.listFiles()));
                     FileNameConfig.deleteAll(FileStore.safeArrayToList(fileStore.reportsDir.listFiles()));
                     FileNameConfig.deleteAll(FileStore.safeArrayToList(fileStore.priorityReportsDir.listFiles()));
-                    ((CrashController) b0_2.c).unsentReportsHandled.trySetResult(null);
+                    ((CrashController) continuation.c).unsentReportsHandled.trySetResult(null);
                     return Tasks.forResult(null);
                 }
-                DataCollectionArbiter arbiter = ((CrashController) b0_2.c).dataCollectionArbiter;
+                DataCollectionArbiter arbiter = ((CrashController) continuation.c).dataCollectionArbiter;
                 if (!enabled) {
                     arbiter.getClass();
                     throw new IllegalStateException("An invalid data collection token was used.");
@@ -161,8 +161,8 @@ public final class TaskCallable implements Callable {
                 // Enabling completes dataCollectionEnabled, then chains follow-up work on the
                 // background executor once the task in b succeeds.
                 arbiter.dataCollectionEnabled.trySetResult(null);
-                Executor executor = ((CrashController) b0_2.c).backgroundWorker.executor;
-                return ((Task) b0_2.b).onSuccessTask(executor, new com.google.android.gms.common.internal.b0_2(16, this, executor));
+                Executor executor = ((CrashController) continuation.c).backgroundWorker.executor;
+                return ((Task) continuation.b).onSuccessTask(executor, new com.google.android.gms.common.internal.SendReportsContinuation(16, this, executor));
             default:
                 return ReportUploader.upload((ReportUploader) obj2, (ReportRequest) obj);
         }

@@ -3,7 +3,7 @@ package lottie;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import com.google.android.gms.common.internal.b0_2;
+import com.google.android.gms.common.internal.SendReportsContinuation;
 import com.google.android.gms.measurement.internal.zzq;
 import com.google.android.gms.tasks.*;
 import crash.*;
@@ -66,7 +66,7 @@ public class TaskCallableTest {
         write(files.reportsDir, "report1", "r");
         write(files.priorityReportsDir, "report2", "p");
 
-        Task done = (Task) new TaskCallable(5, new b0_2(0, Tasks.forResult("settings"), controller), false).call();
+        Task done = (Task) new TaskCallable(5, new SendReportsContinuation(0, Tasks.forResult("settings"), controller), false).call();
         assertTrue(done.isSuccessful());
         assertFalse(marker.exists());
         assertTrue(other.exists());
@@ -87,7 +87,7 @@ public class TaskCallableTest {
         File report = write(controller.fileStore.reportsDir, "report2", "second");
         TaskCompletionSource<Object> settings = new TaskCompletionSource<>();
 
-        Task done = (Task) new TaskCallable(5, new b0_2(0, settings.getTask(), controller), true).call();
+        Task done = (Task) new TaskCallable(5, new SendReportsContinuation(0, settings.getTask(), controller), true).call();
         assertTrue(controller.dataCollectionArbiter.dataCollectionEnabled.getTask().isComplete());
         assertFalse(done.isComplete());
         settings.setResult("settings");

@@ -11,12 +11,12 @@ import lottie.TaskCallable;
  * collection, c: the executor) sends the reports once settings arrived. Other kinds (b: the
  * settings task, c: the CrashController) act on the answer to "send the reports?".
  */
-public final class b0_2 implements com.google.android.gms.tasks.SuccessContinuation {
+public final class SendReportsContinuation implements com.google.android.gms.tasks.SuccessContinuation {
     public final int kind;
     public final Object b;
     public final Object c;
 
-    public b0_2(int kind, Object b, Object c) {
+    public SendReportsContinuation(int kind, Object b, Object c) {
         this.kind = kind;
         this.b = b;
         this.c = c;
@@ -31,7 +31,7 @@ public final class b0_2 implements com.google.android.gms.tasks.SuccessContinuat
             // No settings: nothing can be sent.
             return Tasks.forResult(null);
         }
-        CrashController controller = (CrashController) ((b0_2) ((TaskCallable) b).target).c;
+        CrashController controller = (CrashController) ((SendReportsContinuation) ((TaskCallable) b).target).c;
         controller.reportingCoordinator.sendReports();
         controller.unsentReportsHandled.trySetResult(null);
         return Tasks.forResult(null);
