@@ -80,13 +80,13 @@ object AdFitLogger {
     }
 
     private fun log(priority: Int, message: String) {
-        matrixSink.write(priority, SDK_INFO, message)
-        consoleSink.print(priority, SDK_INFO, message)
+        matrixSink.write(priority, LOG_TAG, message)
+        consoleSink.print(priority, LOG_TAG, message)
     }
 
     private fun log(priority: Int, message: String, e: Throwable?) {
-        matrixSink.write(priority, SDK_INFO, message, e)
-        consoleSink.print(priority, SDK_INFO, message, e)
+        matrixSink.write(priority, LOG_TAG, message, e)
+        consoleSink.print(priority, LOG_TAG, message, e)
     }
 
     class MatrixLogWriter : MatrixLogSink {

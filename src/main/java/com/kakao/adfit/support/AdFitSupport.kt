@@ -7,7 +7,7 @@ import android.view.View
 import kotlin.math.min
 
 /** The SDK's log tag. */
-const val SDK_INFO = "AdFitSDK"
+const val LOG_TAG = "AdFitSDK"
 
 /** dp in pixels, rounded. */
 fun Context.dpInt(dp: Int): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
