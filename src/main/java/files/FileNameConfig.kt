@@ -5,7 +5,7 @@ import java.io.File
 object FileNameConfig {
     /** How many leading characters of a file name make its index; set by the owner of the files. */
     @JvmField
-    var index_name = 0
+    var indexLength = 0
 
     /** Deletes the files, and each directory with all it holds. */
     @JvmStatic

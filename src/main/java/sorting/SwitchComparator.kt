@@ -138,10 +138,10 @@ class SwitchComparator(val kind: Int) : Comparator<Any?> {
         
                     17 -> return (v1 as NameWrapper).name.compareTo((v2 as NameWrapper).name)
         
-                    // Only the first index_name characters are compared. A shorter name throws
+                    // Only the first indexLength characters are compared. A shorter name throws
                     // StringIndexOutOfBoundsException.
-                    18 -> return (v1 as File).name.substring(0, FileNameConfig.index_name)
-                             .compareTo((v2 as File).name.substring(0, FileNameConfig.index_name))
+                    18 -> return (v1 as File).name.substring(0, FileNameConfig.indexLength)
+                             .compareTo((v2 as File).name.substring(0, FileNameConfig.indexLength))
 
                     else -> return (v2 as File).name.compareTo((v1 as File).name)
                 }

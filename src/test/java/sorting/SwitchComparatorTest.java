@@ -92,7 +92,7 @@ public class SwitchComparatorTest {
         File[] files = {new File("d/b01x"), new File("d/a02a"), new File("d/a01z")};
         assertArrayEquals(new int[] {0, 1, 2}, order(8, (Object[]) files));
         assertArrayEquals(new int[] {0, 1, 2}, order(99, (Object[]) files));
-        FileNameConfig.index_name = 3;
+        FileNameConfig.indexLength = 3;
         assertArrayEquals(new int[] {2, 1, 0}, order(18, (Object[]) files));
         assertThrows(StringIndexOutOfBoundsException.class, () -> new SwitchComparator(18).compare(files[0], new File("ab")));
     }
