@@ -196,7 +196,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a - twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Long)
@@ -212,7 +212,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a - twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Float)
@@ -228,7 +228,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a - twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else if (oneNum instanceof Double) 
@@ -244,11 +244,11 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a - twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else
-					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(oneNum,
+					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(oneNum,
 							"This type of addition operation is not supported"));
 			}
 
@@ -277,7 +277,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a % twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Long)
@@ -293,7 +293,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a % twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Float)
@@ -309,7 +309,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a % twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else if (oneNum instanceof Double) 
@@ -325,11 +325,11 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a % twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else
-					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(oneNum,
+					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(oneNum,
 							"This type of addition operation is not supported"));
 			}
 			
@@ -360,7 +360,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a / twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Long)
@@ -376,7 +376,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a / twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Float)
@@ -392,7 +392,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a / twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else if (oneNum instanceof Double) 
@@ -408,11 +408,11 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a / twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else
-					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(oneNum,
+					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(oneNum,
 							"This type of addition operation is not supported"));
 			}
 			
@@ -440,7 +440,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a * twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Long)
@@ -456,7 +456,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a * twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Float)
@@ -472,7 +472,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a * twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else if (oneNum instanceof Double) 
@@ -488,11 +488,11 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a * twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else
-					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(oneNum,
+					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(oneNum,
 							"This type of addition operation is not supported"));
 			}
         }

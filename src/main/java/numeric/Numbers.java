@@ -22,6 +22,6 @@ public final class Numbers {
         if (n instanceof Float) return 1;
         if (n instanceof Double) return 2;
         throw new UnsupportedOperationException(
-                com.applovin.exoplayer2.e.e.g_2.g(n, "This type of number is not supported"));
+                com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(n, "This type of number is not supported"));
     }
 }
