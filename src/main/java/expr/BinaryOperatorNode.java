@@ -67,11 +67,11 @@ public final class BinaryOperatorNode extends OperatorNode {
 	        case DOUBLE_AMP: 
 	        	// Java's && short-circuits, so the right operand is only evaluated when the left
 	        	// one converts to true.
-	        	return com.bumptech.glide.c_2.g(left.evaluate(bindings2)) && com.bumptech.glide.c_2.g(right.evaluate(bindings2));
+	        	return com.bumptech.glide.Values.isTrue(left.evaluate(bindings2)) && com.bumptech.glide.Values.isTrue(right.evaluate(bindings2));
 	        case DOUBLE_BAR:
 	        	// Java's || short-circuits, so the right operand is only evaluated when the left
 	        	// one converts to false.
-	        	return com.bumptech.glide.c_2.g(left.evaluate(bindings2)) || com.bumptech.glide.c_2.g(right.evaluate(bindings2));
+	        	return com.bumptech.glide.Values.isTrue(left.evaluate(bindings2)) || com.bumptech.glide.Values.isTrue(right.evaluate(bindings2));
 	        
 	        case EQ: {
 				Object one = left.evaluate(bindings2);				
@@ -124,7 +124,7 @@ public final class BinaryOperatorNode extends OperatorNode {
     				return null;
 
     			// Greater-or-equal is computed as the negation of the strict less-than test.
-    			return !com.bumptech.glide.d_2.c(one, (Number) two);
+    			return !com.bumptech.glide.Comparisons.lessThan(one, (Number) two);
     		}
 	        case GT: {
 				Object one = left.evaluate(bindings2);
@@ -138,7 +138,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 				// Non-numeric operands give null instead of throwing a ClassCastException, unlike
 				// the other ordering branches.
 				if(one instanceof Number && two instanceof Number) {
-					return com.bumptech.glide.c_2.c((Number) one, (Number) two);
+					return com.bumptech.glide.Values.greaterThan((Number) one, (Number) two);
 				}else {
 					return null;
 				}
@@ -155,7 +155,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 
     			// Less-or-equal is the negation of the strict greater-than test used by GT; the
     			// casts throw ClassCastException for non-numbers.
-    			return !com.bumptech.glide.c_2.c((Number)one, (Number)two);
+    			return !com.bumptech.glide.Values.greaterThan((Number)one, (Number)two);
 			}
 	        case LT: {
 				Object one = left.evaluate(bindings2);
@@ -166,7 +166,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 				if (two == null)
 					return null;
 				
-				return com.bumptech.glide.d_2.c(one, (Number) two);
+				return com.bumptech.glide.Comparisons.lessThan(one, (Number) two);
 			}
 			// Arithmetic follows Java binary promotion: byte and short widen to int, and the
 			// result takes the wider type of the pair, so an Integer minus a Long returns a Long.
@@ -196,7 +196,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a - twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Long)
@@ -212,7 +212,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a - twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Float)
@@ -228,7 +228,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a - twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else if (oneNum instanceof Double) 
@@ -244,11 +244,11 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a - twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else
-					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(oneNum,
+					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(oneNum,
 							"This type of addition operation is not supported"));
 			}
 
@@ -277,7 +277,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a % twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Long)
@@ -293,7 +293,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a % twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Float)
@@ -309,7 +309,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a % twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else if (oneNum instanceof Double) 
@@ -325,11 +325,11 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a % twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else
-					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(oneNum,
+					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(oneNum,
 							"This type of addition operation is not supported"));
 			}
 			
@@ -360,7 +360,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a / twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Long)
@@ -376,7 +376,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a / twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Float)
@@ -392,7 +392,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a / twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else if (oneNum instanceof Double) 
@@ -408,11 +408,11 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a / twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else
-					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(oneNum,
+					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(oneNum,
 							"This type of addition operation is not supported"));
 			}
 			
@@ -440,7 +440,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a * twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Long)
@@ -456,7 +456,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a * twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported"));
 				}
 				else if (oneNum instanceof Float)
@@ -472,7 +472,7 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a * twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else if (oneNum instanceof Double) 
@@ -488,11 +488,11 @@ public final class BinaryOperatorNode extends OperatorNode {
 					else if (twoNum instanceof Double)
 						return a * twoNum.doubleValue();
 					else
-						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(twoNum,
+						throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(twoNum,
 								"This type of addition operation is not supported")); 
 				}
 				else
-					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.g_2.g(oneNum,
+					throw new UnsupportedOperationException(com.applovin.exoplayer2.e.e.UnsupportedNumberMessage.of(oneNum,
 							"This type of addition operation is not supported"));
 			}
         }

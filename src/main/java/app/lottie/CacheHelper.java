@@ -17,7 +17,7 @@ import engine.LoadJob;
 import engine.Resource;
 
 import com.talralin.util.ADXLogUtil;
-import com.bumptech.glide.manager.n_2;
+import com.bumptech.glide.manager.Resettable;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import com.fyber.inneractive.sdk.external.InneractiveFullScreenAdRewardedListener;
@@ -99,7 +99,7 @@ public class CacheHelper implements
 		WebMessageListenerBoundaryInterface,
 		ProviderFactory,
 		PoolFactory, DataEncoder,
-		Transcoder, n_2, RewardItem, InneractiveFullScreenAdRewardedListener,
+		Transcoder, Resettable, RewardItem, InneractiveFullScreenAdRewardedListener,
 		PAGNativeAdInteractionListener, BufferLoader {
 
 	// Selects which of the implemented roles this instance plays.
@@ -251,11 +251,11 @@ public class CacheHelper implements
 	}
 
 	@Override
-	public final void onSessionChanged(MenuModel menu, boolean allMenusAreClosing) {
+	public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
 		// A submenu closes its whole root menu before the callback is told.
 		if (menu instanceof SubMenuModel) menu.getRootMenu().close(false);
 		MenuCallback callback = ((ActionMenuController) target).callback;
-		if (callback != null) callback.onSessionChanged(menu, allMenusAreClosing);
+		if (callback != null) callback.onCloseMenu(menu, allMenusAreClosing);
 	}
 
 	@Override
@@ -389,7 +389,7 @@ public class CacheHelper implements
 	 * calls throw if its item or the controller is null.
 	 */
 	@Override
-	public final boolean shouldSkip(MenuModel subMenu) {
+	public final boolean onOpenSubMenu(MenuModel subMenu) {
 		MenuModel menu = ((ActionMenuController) target).menu;
 		if (subMenu == menu) {
 			return false;
@@ -399,7 +399,7 @@ public class CacheHelper implements
 		controller.getClass();
 		MenuCallback callback = ((ActionMenuController) target).callback;
 		if (callback != null) {
-			return callback.shouldSkip(subMenu);
+			return callback.onOpenSubMenu(subMenu);
 		}
 		return false;
 	}
@@ -547,7 +547,7 @@ public class CacheHelper implements
 		switch (mode) {
 			case 20:
 				// Only mode 20 appends the fragment. All other modes use the default form.
-				return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.u_2) target) + "}";
+				return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.RequestManagerFragment) target) + "}";
 			default:
 				return super.toString();
 		}
