@@ -141,7 +141,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             field3 = e_2.C(header, parcel);
                             break;
                         case 4:
-                            field4 = (zzlj) e_2.B(parcel, header, zzlj.CREATOR);
+                            field4 = e_2.B(parcel, header, zzlj.CREATOR);
                             break;
                         case 5:
                             field5 = e_2.Z(header, parcel);
@@ -153,19 +153,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                             field7 = e_2.C(header, parcel);
                             break;
                         case 8:
-                            field8 = (zzaw) e_2.B(parcel, header, zzaw.CREATOR);
+                            field8 = e_2.B(parcel, header, zzaw.CREATOR);
                             break;
                         case 9:
                             field9 = e_2.Z(header, parcel);
                             break;
                         case 10:
-                            field10 = (zzaw) e_2.B(parcel, header, zzaw.CREATOR);
+                            field10 = e_2.B(parcel, header, zzaw.CREATOR);
                             break;
                         case 11:
                             field11 = e_2.Z(header, parcel);
                             break;
                         case 12:
-                            field12 = (zzaw) e_2.B(parcel, header, zzaw.CREATOR);
+                            field12 = e_2.B(parcel, header, zzaw.CREATOR);
                             break;
                         default:
                             e_2.h0(header, parcel);
@@ -213,7 +213,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                                 field4 = e_2.C(header, parcel);
                             }
                         } else {
-                            field3 = (zzau) e_2.B(parcel, header, zzau.CREATOR);
+                            field3 = e_2.B(parcel, header, zzau.CREATOR);
                         }
                     } else {
                         field2 = e_2.C(header, parcel);
@@ -460,7 +460,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         if (fieldId != 2) {
                             e_2.h0(header, parcel);
                         } else {
-                            field2 = (zat) e_2.B(parcel, header, zat.CREATOR);
+                            field2 = e_2.B(parcel, header, zat.CREATOR);
                         }
                     } else {
                         field1 = e_2.X(header, parcel);
@@ -482,7 +482,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             if (fieldId != 3) {
                                 e_2.h0(header, parcel);
                             } else {
-                                field3 = (zav) e_2.B(parcel, header, zav.CREATOR);
+                                field3 = e_2.B(parcel, header, zav.CREATOR);
                             }
                         } else {
                             field2 = e_2.B(parcel, header, ConnectionResult.CREATOR);
@@ -512,10 +512,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = (zzadg) e_2.B(parcel, header, zzadg.CREATOR);
+                            field1 = e_2.B(parcel, header, zzadg.CREATOR);
                             break;
                         case 2:
-                            field2 = (zzv) e_2.B(parcel, header, zzv.CREATOR);
+                            field2 = e_2.B(parcel, header, zzv.CREATOR);
                             break;
                         case 3:
                             field3 = e_2.C(header, parcel);
@@ -538,16 +538,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                             field8 = e_2.T(header, parcel);
                             break;
                         case 9:
-                            field9 = (zzab) e_2.B(parcel, header, zzab.CREATOR);
+                            field9 = e_2.B(parcel, header, zzab.CREATOR);
                             break;
                         case 10:
                             field10 = e_2.S(header, parcel);
                             break;
                         case 11:
-                            field11 = (zze) e_2.B(parcel, header, zze.CREATOR);
+                            field11 = e_2.B(parcel, header, zze.CREATOR);
                             break;
                         case 12:
-                            field12 = (zzbf) e_2.B(parcel, header, zzbf.CREATOR);
+                            field12 = e_2.B(parcel, header, zzbf.CREATOR);
                             break;
                         default:
                             e_2.h0(header, parcel);
@@ -594,16 +594,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                             field1 = e_2.G(parcel, header, PhoneMultiFactorInfo.CREATOR);
                             break;
                         case 2:
-                            field2 = (zzai) e_2.B(parcel, header, zzai.CREATOR);
+                            field2 = e_2.B(parcel, header, zzai.CREATOR);
                             break;
                         case 3:
                             field3 = e_2.C(header, parcel);
                             break;
                         case 4:
-                            field4 = (zze) e_2.B(parcel, header, zze.CREATOR);
+                            field4 = e_2.B(parcel, header, zze.CREATOR);
                             break;
                         case 5:
-                            field5 = (zzz) e_2.B(parcel, header, zzz.CREATOR);
+                            field5 = e_2.B(parcel, header, zzz.CREATOR);
                             break;
                         case 6:
                             field6 = e_2.G(parcel, header, com.google.firebase.auth.zzau.CREATOR);
@@ -705,13 +705,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                             if (fieldId != 3) {
                                 e_2.h0(header, parcel);
                             } else {
-                                field3 = (zze) e_2.B(parcel, header, zze.CREATOR);
+                                field3 = e_2.B(parcel, header, zze.CREATOR);
                             }
                         } else {
-                            field2 = (zzr) e_2.B(parcel, header, zzr.CREATOR);
+                            field2 = e_2.B(parcel, header, zzr.CREATOR);
                         }
                     } else {
-                        field1 = (zzz) e_2.B(parcel, header, zzz.CREATOR);
+                        field1 = e_2.B(parcel, header, zzz.CREATOR);
                     }
                 }
                 e_2.I(end, parcel);
@@ -905,7 +905,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                                 if (fieldId != 4) {
                                     e_2.h0(header, parcel);
                                 } else {
-                                    field4 = (zzaea) e_2.B(parcel, header, zzaea.CREATOR);
+                                    field4 = e_2.B(parcel, header, zzaea.CREATOR);
                                 }
                             } else {
                                 field3 = e_2.Z(header, parcel);
@@ -1057,7 +1057,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             field3 = e_2.C(header, parcel);
                             break;
                         case 4:
-                            field4 = (zzaec) e_2.B(parcel, header, zzaec.CREATOR);
+                            field4 = e_2.B(parcel, header, zzaec.CREATOR);
                             break;
                         case 5:
                             field5 = e_2.C(header, parcel);

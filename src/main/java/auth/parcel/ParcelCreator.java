@@ -555,7 +555,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (c12 != 3) {
                         e_2.h0(readInt16, parcel);
                     } else {
-                        fastJsonResponse$Field = (FastJsonResponse$Field) e_2.B(parcel, readInt16, FastJsonResponse$Field.CREATOR);
+                        fastJsonResponse$Field = e_2.B(parcel, readInt16, FastJsonResponse$Field.CREATOR);
                     }
                 }
                 e_2.I(j016, parcel);
@@ -633,7 +633,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (c15 != 3) {
                         e_2.h0(readInt19, parcel);
                     } else {
-                        zan = (zan) e_2.B(parcel, readInt19, zan.CREATOR);
+                        zan = e_2.B(parcel, readInt19, zan.CREATOR);
                     }
                 }
                 e_2.I(j019, parcel);

@@ -507,13 +507,13 @@ public final class Fido2ParcelCreator implements Parcelable.Creator {
                     if (c == 1) {
                         uvmEntries = e_2.B(parcel, header, UvmEntries.CREATOR);
                     } else if (c == 2) {
-                        outputsField2 = (zzf) e_2.B(parcel, header, zzf.CREATOR);
+                        outputsField2 = e_2.B(parcel, header, zzf.CREATOR);
                     } else if (c == 3) {
                         authenticationExtensionsCredPropsOutputs = e_2.B(parcel, header, AuthenticationExtensionsCredPropsOutputs.CREATOR);
                     } else if (c != 4) {
                         e_2.h0(header, parcel);
                     } else {
-                        outputsField4 = (zzh) e_2.B(parcel, header, zzh.CREATOR);
+                        outputsField4 = e_2.B(parcel, header, zzh.CREATOR);
                     }
                 }
                 e_2.I(end, parcel);
@@ -542,31 +542,31 @@ public final class Fido2ParcelCreator implements Parcelable.Creator {
                             fidoAppIdExtension = e_2.B(parcel, header, FidoAppIdExtension.CREATOR);
                             break;
                         case 3:
-                            extensionField3 = (zzs) e_2.B(parcel, header, zzs.CREATOR);
+                            extensionField3 = e_2.B(parcel, header, zzs.CREATOR);
                             break;
                         case 4:
                             userVerificationMethodExtension = e_2.B(parcel, header, UserVerificationMethodExtension.CREATOR);
                             break;
                         case 5:
-                            extensionField5 = (zzz) e_2.B(parcel, header, zzz.CREATOR);
+                            extensionField5 = e_2.B(parcel, header, zzz.CREATOR);
                             break;
                         case 6:
-                            extensionField6 = (zzab) e_2.B(parcel, header, zzab.CREATOR);
+                            extensionField6 = e_2.B(parcel, header, zzab.CREATOR);
                             break;
                         case 7:
-                            extensionField7 = (zzad) e_2.B(parcel, header, zzad.CREATOR);
+                            extensionField7 = e_2.B(parcel, header, zzad.CREATOR);
                             break;
                         case 8:
-                            extensionField8 = (zzu) e_2.B(parcel, header, zzu.CREATOR);
+                            extensionField8 = e_2.B(parcel, header, zzu.CREATOR);
                             break;
                         case 9:
-                            extensionField9 = (zzag) e_2.B(parcel, header, zzag.CREATOR);
+                            extensionField9 = e_2.B(parcel, header, zzag.CREATOR);
                             break;
                         case 10:
                             googleThirdPartyPaymentExtension = e_2.B(parcel, header, GoogleThirdPartyPaymentExtension.CREATOR);
                             break;
                         case 11:
-                            extensionField11 = (zzai) e_2.B(parcel, header, zzai.CREATOR);
+                            extensionField11 = e_2.B(parcel, header, zzai.CREATOR);
                             break;
                         default:
                             e_2.h0(header, parcel);

@@ -428,7 +428,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 5:
-                            zzeCreated = (zze) e_2.B(parcel, header, zze.CREATOR);
+                            zzeCreated = e_2.B(parcel, header, zze.CREATOR);
                             break;
                     }
                 }
@@ -465,7 +465,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 5:
-                            entries = (zzal[]) e_2.F(parcel, header, zzal.CREATOR);
+                            entries = e_2.F(parcel, header, zzal.CREATOR);
                             break;
 
                         // Field 6 has to be read so the position moves past it, but its value is
@@ -496,7 +496,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 2:
-                            zzeCreated = (zze) e_2.B(parcel, header, zze.CREATOR);
+                            zzeCreated = e_2.B(parcel, header, zze.CREATOR);
                             break;
 
                         default:
@@ -596,7 +596,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 17:
-                            zzeCreated = (zze) e_2.B(parcel, header, zze.CREATOR);
+                            zzeCreated = e_2.B(parcel, header, zze.CREATOR);
                             break;
                     }
                 }
@@ -982,7 +982,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             break;
 
                         case 9:
-                            zzeCreated = (zze) e_2.B(parcel, header, zze.CREATOR);
+                            zzeCreated = e_2.B(parcel, header, zze.CREATOR);
                             break;
                     }
                 }
