@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import s2.QueryProductDetailsParams;
 
-/** Builder of the product details query (QueryProductDetailsParams.Builder). */
+/** Builder of the product details query. */
 public final class QueryProductDetailsParamsBuilder {
     public List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
 

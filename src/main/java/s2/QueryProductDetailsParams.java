@@ -2,7 +2,7 @@ package s2;
 
 import java.util.List;
 
-/** The params of a product details query (QueryProductDetailsParams): the products asked. */
+/** The params of a product details query: the products asked. */
 public final class QueryProductDetailsParams {
     public final List<Product> products;
 
